@@ -1,0 +1,22 @@
+package com.privator.androidtv.fam.api.model.structure;
+
+import com.privator.androidtv.fam.api.model.structure.base.BaseCategory;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class CategoryVas extends BaseCategory {
+
+    @SerializedName("items")
+    private ArrayList<Vas> items;
+
+    public CategoryVas() {
+    }
+
+    /**
+     * Never null; a missing list gives a new empty list that is not stored.
+     */
+    public ArrayList<Vas> getItems() {
+        return items == null ? new ArrayList<>() : items;
+    }
+}

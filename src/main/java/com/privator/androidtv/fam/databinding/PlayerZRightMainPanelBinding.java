@@ -1,0 +1,236 @@
+package com.privator.androidtv.fam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.privator.androidtv.fam.R;
+import com.privator.androidtv.fam.ui.custom.view.textview.TextViewIranYekan;
+
+/**
+ * Binding for player_z_right_main_panel. It has the same fifteen view ids and types as
+ * PlayerZLeftItemsContainerBinding: imgItem, item and txtItem for each index 0 to 4, all required.
+ */
+public final class PlayerZRightMainPanelBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgItem0;
+
+  @NonNull
+  public final ImageView imgItem1;
+
+  @NonNull
+  public final ImageView imgItem2;
+
+  @NonNull
+  public final ImageView imgItem3;
+
+  @NonNull
+  public final ImageView imgItem4;
+
+  @NonNull
+  public final LinearLayout item0;
+
+  @NonNull
+  public final LinearLayout item1;
+
+  @NonNull
+  public final LinearLayout item2;
+
+  @NonNull
+  public final LinearLayout item3;
+
+  @NonNull
+  public final LinearLayout item4;
+
+  @NonNull
+  public final TextViewIranYekan txtItem0;
+
+  @NonNull
+  public final TextViewIranYekan txtItem1;
+
+  @NonNull
+  public final TextViewIranYekan txtItem2;
+
+  @NonNull
+  public final TextViewIranYekan txtItem3;
+
+  @NonNull
+  public final TextViewIranYekan txtItem4;
+
+  /**
+   * Only bind calls this, once every lookup has succeeded, so none of the public fields can be
+   * null.
+   */
+  private PlayerZRightMainPanelBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgItem0, @NonNull ImageView imgItem1, @NonNull ImageView imgItem2,
+      @NonNull ImageView imgItem3, @NonNull ImageView imgItem4, @NonNull LinearLayout item0,
+      @NonNull LinearLayout item1, @NonNull LinearLayout item2, @NonNull LinearLayout item3,
+      @NonNull LinearLayout item4, @NonNull TextViewIranYekan txtItem0,
+      @NonNull TextViewIranYekan txtItem1, @NonNull TextViewIranYekan txtItem2,
+      @NonNull TextViewIranYekan txtItem3, @NonNull TextViewIranYekan txtItem4) {
+    this.rootView = rootView;
+    this.imgItem0 = imgItem0;
+    this.imgItem1 = imgItem1;
+    this.imgItem2 = imgItem2;
+    this.imgItem3 = imgItem3;
+    this.imgItem4 = imgItem4;
+    this.item0 = item0;
+    this.item1 = item1;
+    this.item2 = item2;
+    this.item3 = item3;
+    this.item4 = item4;
+    this.txtItem0 = txtItem0;
+    this.txtItem1 = txtItem1;
+    this.txtItem2 = txtItem2;
+    this.txtItem3 = txtItem3;
+    this.txtItem4 = txtItem4;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent means the inflater cannot build layout params for the root, so its layout_*
+   * attributes are dropped. A later addView gives it the parent's default params.
+   */
+  @NonNull
+  public static PlayerZRightMainPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflating with attach set to false keeps the inflated LinearLayout as the return value.
+   * attachToParent true with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static PlayerZRightMainPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.player_z_right_main_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fifteen lookups run in a fixed order: images, then item layouts, then texts, each from 0 to 4.
+   * The first missing id ends the search and is named in the exception, and later ones stay
+   * unchecked. The root itself must be a LinearLayout.
+   */
+  @NonNull
+  public static PlayerZRightMainPanelBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.img_item0;
+      ImageView imgItem0 = (ImageView) rootView.findViewById(id);
+      if (imgItem0 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_item1;
+      ImageView imgItem1 = (ImageView) rootView.findViewById(id);
+      if (imgItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_item2;
+      ImageView imgItem2 = (ImageView) rootView.findViewById(id);
+      if (imgItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_item3;
+      ImageView imgItem3 = (ImageView) rootView.findViewById(id);
+      if (imgItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_item4;
+      ImageView imgItem4 = (ImageView) rootView.findViewById(id);
+      if (imgItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.item0;
+      LinearLayout item0 = (LinearLayout) rootView.findViewById(id);
+      if (item0 == null) {
+        break missingId;
+      }
+
+      id = R.id.item1;
+      LinearLayout item1 = (LinearLayout) rootView.findViewById(id);
+      if (item1 == null) {
+        break missingId;
+      }
+
+      id = R.id.item2;
+      LinearLayout item2 = (LinearLayout) rootView.findViewById(id);
+      if (item2 == null) {
+        break missingId;
+      }
+
+      id = R.id.item3;
+      LinearLayout item3 = (LinearLayout) rootView.findViewById(id);
+      if (item3 == null) {
+        break missingId;
+      }
+
+      id = R.id.item4;
+      LinearLayout item4 = (LinearLayout) rootView.findViewById(id);
+      if (item4 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_item0;
+      TextViewIranYekan txtItem0 = (TextViewIranYekan) rootView.findViewById(id);
+      if (txtItem0 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_item1;
+      TextViewIranYekan txtItem1 = (TextViewIranYekan) rootView.findViewById(id);
+      if (txtItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_item2;
+      TextViewIranYekan txtItem2 = (TextViewIranYekan) rootView.findViewById(id);
+      if (txtItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_item3;
+      TextViewIranYekan txtItem3 = (TextViewIranYekan) rootView.findViewById(id);
+      if (txtItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_item4;
+      TextViewIranYekan txtItem4 = (TextViewIranYekan) rootView.findViewById(id);
+      if (txtItem4 == null) {
+        break missingId;
+      }
+
+      return new PlayerZRightMainPanelBinding((LinearLayout) rootView, imgItem0, imgItem1, imgItem2,
+          imgItem3, imgItem4, item0, item1, item2, item3, item4, txtItem0, txtItem1, txtItem2,
+          txtItem3, txtItem4);
+    }
+    // The message uses the full resource name, so the failing id can be read without looking up
+    // the number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

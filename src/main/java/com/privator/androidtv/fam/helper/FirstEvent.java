@@ -1,0 +1,10 @@
+package com.privator.androidtv.fam.helper;
+
+public class FirstEvent {
+    /**
+     * First has an empty body, so calling it does nothing.
+     */
+    public void First()
+    {
+    }
+}

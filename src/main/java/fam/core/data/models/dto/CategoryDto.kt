@@ -1,0 +1,19 @@
+package fam.core.data.models.dto
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
+import unnamed.StringIdSerializer
+
+/**
+ * Items may arrive under "contents", "items" or "content"; absent fields decode to their defaults.
+ */
+@Serializable
+data class CategoryDto(
+    @Serializable(with = StringIdSerializer::class)
+    val categoryId: String = "",
+    val categoryName: String? = "",
+    val categoryImage: String? = null,
+    @JsonNames("contents", "items", "content")
+    val items: List<CategoryDtoContentItem> = emptyList(),
+    val pagination: PaginationDto? = null,
+)

@@ -1,0 +1,25 @@
+package fam.feature.feedback;
+
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@Module
+@InstallIn({ViewModelComponent.class})
+public abstract class FeedbackViewModel_HiltModules$BindsModule {
+  private FeedbackViewModel_HiltModules$BindsModule() {
+  }
+
+  // Maps the FeedbackViewModel class to an instance built in the ViewModel component, giving each
+  // view model its own scope.
+  @Binds
+  @IntoMap
+  @LazyClassKey(FeedbackViewModel.class)
+  @HiltViewModelMap
+  public abstract ViewModel binds(FeedbackViewModel vm);
+}

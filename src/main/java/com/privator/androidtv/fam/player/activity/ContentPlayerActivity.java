@@ -841,7 +841,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
             bookmarkIsRequesting(false);
             return;
         }
-        CallbackWithId<T> forCallback = this
+        CallbackWithId forCallback = this
                 .<T>attachResponse(REQUEST_ADD_BOOKMARK_CODE);
         AppController
                 .getEncryptedRestApiService()
@@ -856,7 +856,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
         if (!isUserLoggedIn_showDialogIfNeeded()) {
             return;
         }
-        CallbackWithId<T> forCallback = this
+        CallbackWithId forCallback = this
                 .<T>attachResponse(REQUEST_REMOVE_BOOKMARK_CODE);
         AppController.getEncryptedRestApiService().removeBookmark(getId(),
                 getContentType(), second, forCallback);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privator.androidtv.fam.R;
-import com.privator.androidtv.fam.player.activity.ActivityExoPlayerBase;
+import com.privator.androidtv.fam.player.activity.BasePlayerActivity;
 import com.privator.androidtv.fam.player.adapter.AdapterExoQualities;
 import com.privator.androidtv.fam.player.adapter.DataExoQualities;
 import com.google.android.exoplayer2.Format;
@@ -44,14 +44,14 @@ public class CustomTrackSelectionHelper implements View.OnClickListener {
     private boolean firstTime = true;
     private RecyclerView rv;
 
-    private ActivityExoPlayerBase activity;
+    private BasePlayerActivity activity;
 
     private CheckedTextView defaultView;
     private CheckedTextView disableView;
     private CheckedTextView enableRandomAdaptationView;
 
     public CustomTrackSelectionHelper(
-            DefaultTrackSelector selector, TrackSelection.Factory adaptiveVideoTrackSelectionFactory, ActivityExoPlayerBase activity) {
+            DefaultTrackSelector selector, TrackSelection.Factory adaptiveVideoTrackSelectionFactory, BasePlayerActivity activity) {
         this.selector = selector;
         this.adaptiveVideoTrackSelectionFactory = adaptiveVideoTrackSelectionFactory;
         isOpen = false;

@@ -11,6 +11,7 @@ import com.privator.androidtv.fam.R;
 
 public class VodRightPanelFragment extends BaseMainPanelFragment implements View.OnClickListener {
 
+    public static final String MENU_BOOKMARKS = "MENU_BOOKMARKS";
     public static final String MENU_CHANGE_VOICE = "MENU_CHANGE_VOICE";
     public static final String MENU_CHANGE_SUBTITLE = "MENU_CHANGE_SUBTITLE";
     public static final String MENU_ADD_PARENTAL = "MENU_ADD_PARENTAL";

@@ -29,7 +29,7 @@ import retrofit2.Response;
  * Details screen for an aod item. When the item is serial, a vertical list of its serial items is
  * shown and takes focus from the action buttons.
  */
-public class AodDetailsActivity extends BaseDetailsActivity implements Communicator {
+public class AodDetailsActivity extends BaseDetailsActivity<AodDetailsOutput> implements Communicator {
     Aod aod;
     boolean isSerialActivated = false;
 

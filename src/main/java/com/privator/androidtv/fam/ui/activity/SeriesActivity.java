@@ -30,7 +30,7 @@ import retrofit2.Response;
  * Details screen for a Vod. It builds the description from the first extra-metadata entry, fetches
  * the episode list for series, and receives episode selections through Communicator.
  */
-public class SeriesActivity extends BaseDetailsActivity implements Communicator {
+public class SeriesActivity extends BaseDetailsActivity<VodDetailsOutput> implements Communicator {
 
     boolean isSerialActivated = false;
     private Integer seasonId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.VasDetailsOutput;
+import com.privator.androidtv.fam.api.model.playlink.Link;
 import com.privator.androidtv.fam.api.model.structure.Vas;
 import com.privator.androidtv.fam.api.model.structure.base.BaseContent;
 import com.privator.androidtv.fam.app.AppController;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class VasDetailsActivity extends BaseDetailsActivity implements Communicator {
+public class VasDetailsActivity extends BaseDetailsActivity<VasDetailsOutput> implements Communicator {
 
     Vas vas;
     /*for vas*/
@@ -89,7 +90,7 @@ public class VasDetailsActivity extends BaseDetailsActivity implements Communica
     }
 
     @Override
-    void playContent(ArrayList<Integer> qualityIds) {
+    void playContent(ArrayList<Link> links) {
         OpenHelper.openVasGame(VasDetailsActivity.this, (Vas) content);
     }
 

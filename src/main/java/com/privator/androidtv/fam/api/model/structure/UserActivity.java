@@ -110,6 +110,10 @@ public class UserActivity extends BaseStructure implements Parcelable {
         return parentalLock.equalsIgnoreCase("true");
     }
 
+    public Buy getBuy() {
+        return buy;
+    }
+
 
     /**
      * The order must match the Parcel constructor. buy is nested as a Parcelable and read back

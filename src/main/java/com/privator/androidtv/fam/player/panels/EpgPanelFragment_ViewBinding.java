@@ -1,0 +1,41 @@
+package com.privator.androidtv.fam.player.panels;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.privator.androidtv.fam.R;
+
+/**
+ * ButterKnife binding for EpgPanelFragment, in the form of the other committed bindings: every lookup is
+ * required and throws if its id is absent from the inflated layout.
+ */
+public class EpgPanelFragment_ViewBinding implements Unbinder {
+  private EpgPanelFragment target;
+
+  @UiThread
+  public EpgPanelFragment_ViewBinding(EpgPanelFragment target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+    target.noResult = Utils.findRequiredView(source, R.id.txt_no_result, "field 'noResult'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EpgPanelFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.loading = null;
+    target.noResult = null;
+  }
+}

@@ -1,0 +1,34 @@
+// Stand-in for ExoPlayer 2's FixedTrackSelection: always the one given track.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+
+public final class FixedTrackSelection implements TrackSelection {
+
+    private final TrackGroup group;
+    private final int track;
+
+    public FixedTrackSelection(TrackGroup group, int track) {
+        this.group = group;
+        this.track = track;
+    }
+
+    @Override
+    public TrackGroup getTrackGroup() {
+        return group;
+    }
+
+    @Override
+    public Format getSelectedFormat() {
+        return group.getFormat(track);
+    }
+
+    public static final class Factory implements TrackSelection.Factory {
+
+        @Override
+        public TrackSelection createTrackSelection(TrackGroup group, int... tracks) {
+            return new FixedTrackSelection(group, tracks[0]);
+        }
+    }
+}

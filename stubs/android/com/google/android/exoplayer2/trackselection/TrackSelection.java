@@ -1,0 +1,16 @@
+// Stand-in for ExoPlayer 2's TrackSelection: the track a renderer plays out of one group.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+
+public interface TrackSelection {
+
+    interface Factory {
+        TrackSelection createTrackSelection(TrackGroup group, int... tracks);
+    }
+
+    TrackGroup getTrackGroup();
+
+    Format getSelectedFormat();
+}

@@ -4,6 +4,13 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.security.SignitureGenerator;
 
 import org.piwik.sdk.Tracker;
@@ -81,6 +88,17 @@ public class AppController extends Application {
             makeEncryptedRestApiService(token);
         }
         return encryptedRestApi;
+    }
+
+    /**
+     * bandwidthMeter is null where the loads should not feed the player's bandwidth estimate.
+     */
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    }
+
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(Util.getUserAgent(this, getString(R.string.app_name)), bandwidthMeter);
     }
 
     public synchronized Tracker getTracker() {

@@ -15,6 +15,8 @@ for a in "$t"/aars/*.aar "$t"/aars-classes-only/*.aar; do
         unzip -qo "$a" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'
+            # kotlinc finds an AAR's top-level functions only through its module file.
+            [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; }
         done
     fi
     case "$a" in */aars/*)

@@ -1,7 +1,6 @@
 package fam.feature.base
 
 import androidx.compose.runtime.mutableStateOf
-import unnamed.StateModel
 
 @StateModel
 open class StateHolder<T>(val initial: T) {

@@ -1,7 +1,7 @@
 package com.ibm.icu.segmenter;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 /**
  * Result of a segmentation. Provides access to boundary positions as well as

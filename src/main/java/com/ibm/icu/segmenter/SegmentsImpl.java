@@ -2,10 +2,9 @@ package com.ibm.icu.segmenter;
 
 import com.ibm.icu.text.BreakIterator;
 
-import j$.lang.Iterable$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
-import j$.util.stream.StreamSupport;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 /**
  * Default implementation of the {@link Segments} interface
@@ -55,7 +54,7 @@ class SegmentsImpl implements Segments {
         var breakIter = this.breakIterPrototype.clone();
         // Valid positions run from 0 to length - 1. The end of the text has no segment after it.
         if (pos < 0 || pos >= source.length()) {
-            throw unnamed.SegmentErrors.indexOutOfRange(pos);
+            throw new IndexOutOfBoundsException("Position " + pos + " is out of range");
         }
         var limit = 0;
         var start = 0;
@@ -82,7 +81,7 @@ class SegmentsImpl implements Segments {
     public Stream<Segment> segmentsBefore(int from) {
         var breakIter = this.breakIterPrototype.clone();
         return StreamSupport.stream(
-                Iterable$_EL.spliterator(new SegmentIterable(breakIter, IterationDirection.BACKWARDS, from, source)),
+                new SegmentIterable(breakIter, IterationDirection.BACKWARDS, from, source).spliterator(),
                 false);
     }
 
@@ -90,14 +89,14 @@ class SegmentsImpl implements Segments {
     public Stream<Segment> segmentsFrom(int from) {
         var breakIter = this.breakIterPrototype.clone();
         return StreamSupport.stream(
-                Iterable$_EL.spliterator(new SegmentIterable(breakIter, IterationDirection.FORWARDS, from, source)),
+                new SegmentIterable(breakIter, IterationDirection.FORWARDS, from, source).spliterator(),
                 false);
     }
 
     @Override
     public final Stream<CharSequence> subSequences() {
         return this.segments().map(
-                new unnamed.SubSequenceMapper(4)
+                Segment::getSubSequence
         );
     }
 }

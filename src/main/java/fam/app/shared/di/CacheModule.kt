@@ -8,7 +8,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.io.File
 import javax.inject.Singleton
-import unnamed.CacheDirProvider
 
 /**
  * Installed in SingletonComponent, so the provider lives as long as the application.

@@ -13,8 +13,6 @@ import androidx.media3.exoplayer.scheduler.PlatformScheduler
 import androidx.media3.exoplayer.scheduler.Scheduler
 import com.privator.androidtv.fam.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DownloadManagerListener
-import unnamed.DownloadManagerProvider
 import javax.inject.Inject
 
 @AndroidEntryPoint

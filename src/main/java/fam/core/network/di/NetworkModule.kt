@@ -21,8 +21,8 @@ import io.ktor.http.encodedPath
 import io.ktor.serialization.kotlinx.json.json
 import java.io.File
 import javax.inject.Singleton
-import unnamed.JsonFactory
-import unnamed.TrustManagerProvider
+import fam.core.network.JsonFactory
+import fam.core.network.TrustManagerProvider
 
 @Module
 @InstallIn(SingletonComponent::class)

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.MainTask
-import unnamed.MainTaskAction
 
 abstract class BaseViewModel : ViewModel() {
 

@@ -2,7 +2,7 @@ package fam.core.data.models.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.ResponseCodeSerializer
+import fam.core.data.serialization.ResponseCodeSerializer
 
 @Serializable
 open class BaseOutput(

@@ -2,7 +2,7 @@ package fam.core.data.models.dto
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
-import unnamed.StringIdSerializer
+import fam.core.data.serialization.StringIdSerializer
 
 /**
  * Items may arrive under "contents", "items" or "content"; absent fields decode to their defaults.

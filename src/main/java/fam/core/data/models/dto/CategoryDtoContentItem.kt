@@ -1,14 +1,14 @@
 package fam.core.data.models.dto
 
 import kotlinx.serialization.SerialName
-import unnamed.nd2
-import unnamed.vk2
-import unnamed.y61
+import fam.core.data.serialization.StringIdSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
 
-@nd2
+@Serializable
 data class CategoryDtoContentItem(
 
-    @nd2(with = vk2::class) @y61("id", "vId")
+    @Serializable(with = StringIdSerializer::class) @JsonNames("id", "vId")
     val id: String,
 
     val title: String,

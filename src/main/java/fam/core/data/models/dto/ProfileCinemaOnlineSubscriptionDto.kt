@@ -2,7 +2,7 @@ package fam.core.data.models.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.FlexibleStringSerializer
+import fam.core.data.serialization.FlexibleStringSerializer
 
 /**
  * Only the two snake_case keys are renamed; other keys must match property names. Fields without

@@ -3,7 +3,7 @@ package fam.core.data.models.dto
 import fam.core.domain.auth.PlatformInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.CustomIntSerializer
+import fam.core.data.serialization.CustomIntSerializer
 
 /**
  * Every field is nullable and defaults to null, so a response that omits any key still decodes.

@@ -3,7 +3,7 @@ package fam.core.data.models.dto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
-import unnamed.IntBooleanSerializer
+import fam.core.data.serialization.IntBooleanSerializer
 
 /**
  * Name and image each accept any of their listed JSON keys.

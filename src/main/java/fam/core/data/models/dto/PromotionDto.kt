@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
-import unnamed.BooleanValueSerializer
+import fam.core.data.serialization.BooleanValueSerializer
 
 /**
  * image, contentType and contentIdRaw have no defaults, so decoding fails when any of those keys

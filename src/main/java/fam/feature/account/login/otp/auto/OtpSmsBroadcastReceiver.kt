@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import unnamed.BundleUtils
+import fam.core.android.BundleUtils
 
 /**
  * Listens for the SMS Retriever broadcast and forwards the auto-read code to the UI.

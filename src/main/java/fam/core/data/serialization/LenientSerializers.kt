@@ -33,7 +33,7 @@ abstract class LenientSerializer<T>(name: String, kind: PrimitiveKind, private v
     }
 }
 
-/** "0", "1", 1 or true; anything else but null, blank or a number reads as a boolean text. */
+/** Flags come as 0/1, "0"/"1" or true/false: a number is true unless 0; null or blank gives null. */
 private fun toBoolean(text: String?): Boolean? =
     if (text.isNullOrEmpty()) null else text.toIntOrNull()?.let { it != 0 } ?: text.equals("true", true)
 

@@ -102,7 +102,7 @@ public final class FamServer {
     final Catalog catalog;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
-    /** mobile → {code, purpose}; purpose is "register" or "forgot". */
+    /** mobile → {code, purpose}; purpose is "register", "forgot" or "checked" (a recovery code validated). */
     final Map<String, String[]> codes = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
     /** "type:id" → voter → vote. */

@@ -456,11 +456,11 @@ final class Routes {
         String mobile = str(p, "username");
         String[] code = s.codes.get(mobile);
         if (code == null || !code[0].equals(str(p, "code").trim())) return answer(123, "Verification code is not correct", null, null);
-        // a recovery code stays valid until forgetPasswordChange uses it
+        // a checked recovery code lets forgetPasswordChange set the mobile's new password once
         if (code[1].equals("register")) {
             s.users.get(mobile).active = true;
             s.codes.remove(mobile);
-        }
+        } else code[1] = "checked";
         return ok("Verification code confirmed", null, null);
     }
 
@@ -480,17 +480,16 @@ final class Routes {
         return ok("Verification code sent", "responseItems", crm(0, "Verification code sent"));
     }
 
-    /** The app sends the recovery code under "username". */
+    /** The app sends the mobile whose recovery code was checked under "username". */
     private Reply forgotPasswordChange(Req r) {
         JsonObject p = r.params();
-        String code = str(p, "username").trim(), password = str(p, "password");
-        for (Map.Entry<String, String[]> e : s.codes.entrySet())
-            if (e.getValue()[1].equals("forgot") && e.getValue()[0].equals(code) && !password.isEmpty()) {
-                s.users.get(e.getKey()).password = password;
-                s.codes.remove(e.getKey());
-                return ok("Password changed", null, null);
-            }
-        return answer(123, "Verification code is not correct", null, null);
+        String mobile = str(p, "username").trim(), password = str(p, "password");
+        String[] code = s.codes.get(mobile);
+        if (code == null || !code[1].equals("checked") || password.isEmpty())
+            return answer(123, "Verification code is not checked", null, null);
+        s.users.get(mobile).password = password;
+        s.codes.remove(mobile);
+        return ok("Password changed", null, null);
     }
 
     private Reply changePassword(Req r) {

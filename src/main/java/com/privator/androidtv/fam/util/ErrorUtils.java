@@ -7,8 +7,8 @@ import retrofit2.Response;
 
 public class ErrorUtils {
     /**
-     * Returns null for a successful response or one with no error body. Reading the body consumes
-     * its stream, and a Gson parse error is thrown.
+     * Returns null for a successful response or one with no error body. Retrofit buffers the whole
+     * body; it is parsed from a copy, so the caller can still read it. A Gson parse error is thrown.
      */
     public static BaseOutput parseError(Response<?> response) {
 
@@ -16,7 +16,7 @@ public class ErrorUtils {
                 && response.errorBody() != null
                 && response.errorBody().toString().length() > 0) {
 
-            return new Gson().fromJson(response.errorBody().charStream(), BaseOutput.class);
+            return new Gson().fromJson(response.errorBody().source().buffer().clone().readUtf8(), BaseOutput.class);
 
         }
 

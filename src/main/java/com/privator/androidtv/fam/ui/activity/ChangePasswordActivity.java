@@ -46,6 +46,7 @@ public class ChangePasswordActivity extends BaseUiActivity implements TextView.O
 
         btnSubmit.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
+        txtNewPass2.setOnEditorActionListener(this);
 
 
     }

@@ -166,6 +166,7 @@ public class RegisterActivity extends BaseUiActivity implements View.OnClickList
                     Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
                     intent.putExtra(LoginActivity.INTENT_USERNAME, mobile);
                     intent.putExtra(LoginActivity.INTENT_PASSWORD, password);
+                    intent.putExtra(LoginActivity.INTENT_FORGET_PASS_FLAG, true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }

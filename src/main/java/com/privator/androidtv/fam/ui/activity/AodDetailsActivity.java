@@ -33,6 +33,15 @@ public class AodDetailsActivity extends BaseDetailsActivity<AodDetailsOutput> im
     Aod aod;
     boolean isSerialActivated = false;
 
+    /**
+     * The layout's list holds the serial items.
+     */
+    @Override
+    protected void findViews() {
+        super.findViews();
+        rvSerialItems = rv;
+    }
+
     @Override
     public void requestGetContentById(int id) {
         AppController.getEncryptedRestApiService().getAodById(id, this);

@@ -496,9 +496,9 @@ public abstract class BaseDetailsActivity<T> extends BaseUiActivity implements C
                 }
                 break;
             case R.id.btn_play:
-                // vod must be set by the subclass before play is clicked. Series content scrolls
-                // to the episode list and posts an event instead of fetching a link.
-                if (vod.getSeries().getSeries()) {
+                // Only the vod screens set vod. Series content scrolls to the episode list and
+                // posts an event instead of fetching a link.
+                if (vod != null && vod.getSeries().getSeries()) {
                     scroll.post(new Runnable() {
                         @Override
                         public void run() {

@@ -50,6 +50,7 @@ import java.util.concurrent.Executors;
  * void markBought(String mobile, String contentType, int contentId)
  * void publishRelease(int version, boolean force, boolean directLink)
  * void setWelcomeVideo(String path)            "" = no welcome video
+ * void setPageSize(int size)                   items per page when the app asks for no limit (default 10)
  * List&lt;String&gt; favorites(mobile)                "type:id", oldest first
  * List&lt;Long&gt; bookmarks(mobile, type, id); long lastBookmark(mobile, type, id)
  * int rate(mobile, type, id)                   the user's vote, 0 = none
@@ -109,6 +110,8 @@ public final class FamServer {
     final Map<String, Map<String, Integer>> votes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     int nextUserId = 1000, nextRecordId = 1;
+    /** Items per page of the paged answers when the app sends no limit. */
+    int pageSize = 10;
     private final Routes routes;
     private HttpServer http;
     private ExecutorService pool;
@@ -204,6 +207,10 @@ public final class FamServer {
 
     public synchronized void setWelcomeVideo(String path) {
         catalog.data.getAsJsonObject("welcome").addProperty("video", path);
+    }
+
+    public synchronized void setPageSize(int size) {
+        pageSize = size;
     }
 
     public synchronized List<String> favorites(String mobile) {

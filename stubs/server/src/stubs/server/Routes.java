@@ -226,6 +226,7 @@ final class Routes {
                 continue;
             }
             r.p.putAll(params);
+            r.q.putIfAbsent("limit", String.valueOf(s.pageSize));
             authorize(route.auth, r);
             return route.handler.run(r);
         }
@@ -710,7 +711,9 @@ final class Routes {
             int id = Integer.parseInt(str(n, "id"));
             if (u.deleted.contains(id)) continue;
             JsonObject o = n.deepCopy();
-            o.addProperty("date", Catalog.fmt(ZonedDateTime.now().minusMinutes(n.get("_minutesAgo").getAsLong())));
+            // "Y-M-D H:M:S", the form the notification view splits and shows as "Y/M/D"
+            o.addProperty("date", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                    .format(ZonedDateTime.now().minusMinutes(n.get("_minutesAgo").getAsLong())));
             o.addProperty("read", String.valueOf(u.read.contains(id)));
             l.add(o);
         }

@@ -2,6 +2,7 @@ package com.privator.androidtv.fam.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -173,9 +174,10 @@ public class PlayOrRecordDialog extends Dialog implements View.OnClickListener, 
   @Override
   public void show() {
     // Only a BaseActivity context can block showing, when the user is not logged in. Any other
-    // context shows unconditionally.
-    if (getContext() != null && getContext() instanceof BaseActivity) {
-      if (!((BaseActivity) getContext()).isUserLoggedIn_showDialogIfNeeded()) {
+    // context shows unconditionally. getContext() is the dialog's theme wrapper around it.
+    Context context = ((ContextWrapper) getContext()).getBaseContext();
+    if (context != null && context instanceof BaseActivity) {
+      if (!((BaseActivity) context).isUserLoggedIn_showDialogIfNeeded()) {
         return;
       }
     }

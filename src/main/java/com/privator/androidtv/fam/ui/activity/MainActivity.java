@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.Fragment;
-
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.ui.fragment.FragmentHomeBase;
 import com.privator.androidtv.fam.ui.fragment.FragmentHomePromotion;
@@ -110,16 +108,5 @@ public class MainActivity extends BaseUiActivity implements Communicator {
 
     private boolean sectionActive() {
         return currentFragment != null && !menuManager.isMenuActivated();
-    }
-
-    /**
-     * Sections open their screens for a result (favourites reload on return), so results are
-     * handed to the shown section.
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : getSupportFragmentManager().getFragments())
-            fragment.onActivityResult(requestCode, resultCode, data);
     }
 }

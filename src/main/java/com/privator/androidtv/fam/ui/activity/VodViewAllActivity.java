@@ -26,10 +26,13 @@ public class VodViewAllActivity extends BaseViewAllActivity implements Callback<
 
     @Override
     public void requestNewPage(int pageId) {
-        // The first page the opener already holds is shown without asking again.
+        // The first page the opener already holds is shown without asking again; posted, as the
+        // adapter asks for it while it binds.
         if (pageId == 1 && firstPageContents != null && firstPageContents.size() > 0) {
-            adapter.addContents(firstPageContents);
-            adapter.update(firstPageContents.size());
+            rv.post(() -> {
+                adapter.addContents(firstPageContents);
+                adapter.update(firstPageContents.size());
+            });
         } else
             AppController.getEncryptedRestApiService().getVodByCatId(categoryId, pageId, this);
     }

@@ -51,7 +51,7 @@ public class AdapterNotifications extends RecyclerView.Adapter<Holder1Txt> imple
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus && communicator != null){
-                    communicator.sendCommand(getClass().getSimpleName(), COMMAND_ITEM_FOCUSED, noti);
+                    communicator.sendCommand(AdapterNotifications.class.getSimpleName(), COMMAND_ITEM_FOCUSED, noti);
                 }
             }
         });

@@ -91,7 +91,9 @@ public class FragmentHomeVod extends FragmentNewStyle implements Callback<VodCat
                 } catch (Throwable t) {
                 }
             } else if (command.equalsIgnoreCase("COMMAND_SHOW_ALL")) {
-                startActivity(new Intent(getActivity(), VodViewAllActivity.class));
+                CategoryVod category = Storage.vodsOutput.getItems().get(categoryId);
+                OpenHelper.openMoreVod(getActivity(), category.getItems(), category.getInsideCategory().getId(),
+                        category.getInsideCategory().getName(), category.getPage().getPageCount(), false);
             }
         }
     }

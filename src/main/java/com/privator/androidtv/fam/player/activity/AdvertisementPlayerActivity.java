@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -347,6 +348,12 @@ public abstract class AdvertisementPlayerActivity extends GestureDetectorActivit
         // every caller switches the mode first so that an ad and the content are built
         // differently.
         MediaSource mediaSource = buildMediaSource(Uri.parse(link), !isAdMode, null);
+        // Side-loaded sources, such as the subtitles, play along with the content.
+        if (!isAdMode && preMediaSources.size() > 0) {
+            ArrayList<MediaSource> sources = new ArrayList<>(preMediaSources);
+            sources.add(0, mediaSource);
+            mediaSource = new MergingMediaSource(sources.toArray(new MediaSource[0]));
+        }
         // Keeps the extra pointing at whatever is being played, including an ad link during an ad.
         getIntent().putExtra(INTENT_PLAY_LINK, link);
         resetAspectRatioWatcher();

@@ -40,6 +40,7 @@ public class ExoPlayerOpenHelper {
         intent.putExtra("INTENT_REQUIRE_PARENTAL_CHECK", true);
         intent.putExtra("INTENT_CONTENT_DESCRIPTION", data.getSeo().getDescription());
         intent.putExtra("INTENT_CONTENT_COVER_THUMB_URL", data.getIconLink());
+        intent.putExtra("INTENT_PLAYING_TYPE", data.getType());
         context.startActivity(intent);
     }
 
@@ -77,6 +78,7 @@ public class ExoPlayerOpenHelper {
             intent.putExtra("INTENT_REQUIRE_PARENTAL_CHECK", true);
             intent.putExtra("INTENT_CONTENT_DESCRIPTION", data.getDescription());
             intent.putExtra("INTENT_CONTENT_COVER_THUMB_URL", data.getPosterLink());
+            intent.putParcelableArrayListExtra("INTENT_SUBTITLES", data.getSubtitles());
             context.startActivity(intent);
         } else {
             AppToast.makeText(context, "متاسفانه محتوای این محصول هنوز بارگزاری نشده است.", Toast.LENGTH_SHORT).show();

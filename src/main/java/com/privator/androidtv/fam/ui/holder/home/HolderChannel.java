@@ -4,28 +4,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.privator.androidtv.fam.R;
+import com.privator.androidtv.fam.ui.holder.Holder1Img1Txt;
 
 /**
  * A home-row card; the title view is optional in the card layouts, so getTxt() may be null.
  */
-public class HolderChannel extends RecyclerView.ViewHolder {
-    private final ImageView img;
-    private final TextView txt;
+public class HolderChannel extends Holder1Img1Txt {
 
     public HolderChannel(View itemView) {
         super(itemView);
-        img = itemView.findViewById(R.id.img_foreground);
-        txt = itemView.findViewById(R.id.txt);
     }
 
     public ImageView getImg() {
-        return img;
+        return getImage();
     }
 
     public TextView getTxt() {
-        return txt;
+        return getText();
     }
 }

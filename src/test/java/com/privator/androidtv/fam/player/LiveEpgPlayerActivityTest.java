@@ -36,6 +36,7 @@ public class LiveEpgPlayerActivityTest extends PlayerTestBase {
         LiveEpgPlayerActivity radio = play(liveIntent(3));
         assertEquals(server.url("/media/video.mp4?live=3"), playing(radio));
         assertEquals(View.VISIBLE, radio.getOverlayImage().getVisibility());
+        waitUntil(() -> radio.getOverlayImage().getDrawable() != null);
     }
 
     @Test
@@ -71,7 +72,11 @@ public class LiveEpgPlayerActivityTest extends PlayerTestBase {
 
         row.findViewById(R.id.clickable).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_play).performClick();
-        assertEquals(server.url("/media/video.mp4?live=1"), nextStartedActivity().getStringExtra("INTENT_PLAY_LINK"));
+        Intent next = nextStartedActivity();
+        assertEquals(server.url("/media/video.mp4?live=1"), next.getStringExtra("INTENT_PLAY_LINK"));
+        LiveEpgPlayerActivity programmePlayer = play(next);
+        assertEquals("epg", programmePlayer.getContentType());
+        assertEquals(((TextView) row.findViewById(R.id.txt_name)).getText().toString().split("\\(")[0], programmePlayer.getName());
     }
 
     @Test

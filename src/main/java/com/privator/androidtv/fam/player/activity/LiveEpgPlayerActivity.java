@@ -74,7 +74,7 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
         else if (intentPlayingType.equalsIgnoreCase("radio"))
             currentlyPlayingType = PlayingType.Radio;
 
-
+        coverUrl = getIntent().getStringExtra(AodPlayerActivity.INTENT_CONTENT_COVER_URL);
         loadChannels();
     }
 
@@ -229,10 +229,13 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
                                 epg.setCatchupLink(response.body().getResponse().getLinks().get(0).getLink());
                                 // Clears the saved position before the new link is loaded.
                                 resetContentPosition();
+                                // The player restarts from its intent, so the programme's
+                                // values go on it before the link changes.
+                                getIntent().putExtra(INTENT_PLAYING_TYPE, "epg");
+                                getIntent().putExtra(INTENT_CONTENT_NAME, epg.getProgramName());
+                                getIntent().putExtra(INTENT_CONTENT_DESCRIPTION, epg.getDescriptionFull());
+                                getIntent().putExtra(INTENT_CONTENT_COVER_THUMB_URL, epg.getCatchupImageThumbLink());
                                 changeContentLink(epg.getCatchupLink());
-                                setContentName(epg.getProgramName());
-                                setContentDescription(epg.getDescriptionFull());
-                                setCoverThumbUrl(epg.getCatchupImageThumbLink());
                                 closeOpenDrawerAndClearStack();
                             } catch (Exception ignored) {
                                 Toast.makeText(LiveEpgPlayerActivity.this, "امکان پخش وجود ندارد", Toast.LENGTH_LONG).show();
@@ -262,10 +265,11 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
                                 currentlyPlayingType = PlayingType.Epg;
                                 epg.setCatchupLink(response.body().getResponse().getLinks().get(0).getLink());
                                 resetContentPosition();
+                                getIntent().putExtra(INTENT_PLAYING_TYPE, "epg");
+                                getIntent().putExtra(INTENT_CONTENT_NAME, epg.getProgramName());
+                                getIntent().putExtra(INTENT_CONTENT_DESCRIPTION, epg.getDescriptionFull());
+                                getIntent().putExtra(INTENT_CONTENT_COVER_THUMB_URL, epg.getCatchupImageThumbLink());
                                 changeContentLink(epg.getCatchupLink());
-                                setContentName(epg.getProgramName());
-                                setContentDescription(epg.getDescriptionFull());
-                                setCoverThumbUrl(epg.getCatchupImageThumbLink());
                                 closeOpenDrawerAndClearStack();
                             } catch (Exception ignored) {
                                 Toast.makeText(LiveEpgPlayerActivity.this, "امکان پخش وجود ندارد", Toast.LENGTH_LONG).show();
@@ -316,8 +320,7 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
                             // body throws, and that is caught into the toast below.
                             channel.setHls(response.body().getResponse().getLinks().get(0).getLink());
                             // Changing channel opens a new player for the channel and finishes
-                            // this activity. EPG playback, by contrast, swaps the link within this
-                            // activity.
+                            // this activity.
                             ExoPlayerOpenHelper.openTv(LiveEpgPlayerActivity.this, channel);
                             finish();
                         } catch (Exception ignored) {

@@ -41,6 +41,7 @@ public class ExoPlayerOpenHelper {
         intent.putExtra("INTENT_CONTENT_DESCRIPTION", data.getSeo().getDescription());
         intent.putExtra("INTENT_CONTENT_COVER_THUMB_URL", data.getIconLink());
         intent.putExtra("INTENT_PLAYING_TYPE", data.getType());
+        intent.putExtra("INTENT_CONTENT_COVER_URL", data.getPreviewImageLink());
         context.startActivity(intent);
     }
 

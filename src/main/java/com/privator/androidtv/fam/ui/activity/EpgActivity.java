@@ -105,6 +105,27 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
         getEpg(0);
     }
 
+    // Runs the adapter's focus-dwell check every second while the screen shows.
+    private final Runnable dwellCheck = new Runnable() {
+        @Override
+        public void run() {
+            if (adapterEpg != null) adapterEpg.run();
+            handler.postDelayed(this, 1000L);
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.post(dwellCheck);
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(dwellCheck);
+        super.onPause();
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // BACK finishes the activity and is still passed on to super.
@@ -251,7 +272,7 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
             } else {
                 epgItemsContainer.removeAllViews();
                 try {
-                    AdapterSingleEpg adapterEpg = new AdapterSingleEpg(epgsOutput, channelId, mDeviceDensity, this, this);
+                    adapterEpg = new AdapterSingleEpg(epgsOutput, channelId, mDeviceDensity, this, this);
                     for (int i = 0; i < adapterEpg.getCount(); i++) {
                         epgItemsContainer.addView(adapterEpg.getView(i, null, epgItemsContainer));
                     }

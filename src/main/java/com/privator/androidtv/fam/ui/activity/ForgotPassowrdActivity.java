@@ -103,8 +103,7 @@ public class ForgotPassowrdActivity extends BaseUiActivity implements View.OnCli
                 AppToast.makeTextForResponse(this, response);
                 Intent intent = new Intent(this,VerifyCodeActivity.class);
                 intent.putExtra("INTENT_PREVIOUS_CLASS",ForgotPassowrdActivity.class.getSimpleName());
-                // Passes the raw field text, not the converted number that was sent.
-                intent.putExtra("INTENT_USERNAME",txtMobile.getText().toString());
+                intent.putExtra("INTENT_USERNAME",NumberTranslator.toEnglish(txtMobile.getText().toString()));
                 startActivity(intent);
             }else {
                 //response code fail but response success

@@ -20,6 +20,8 @@ import com.privator.androidtv.fam.player.helper.ExoPlayerOpenHelper;
 import com.privator.androidtv.fam.ui.adapter.AdapterSerialItems;
 import com.privator.androidtv.fam.ui.util.Communicator;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -35,6 +37,7 @@ public class SeriesActivity extends BaseDetailsActivity<VodDetailsOutput> implem
     boolean isSerialActivated = false;
     private Integer seasonId;
     private boolean series = false;
+    private AdapterSeriesHorizontal adapterSeries;
 
 
     @Override
@@ -119,8 +122,11 @@ public class SeriesActivity extends BaseDetailsActivity<VodDetailsOutput> implem
 
                             rv.setLayoutManager(new LinearLayoutManager(
                                     SeriesActivity.this, LinearLayoutManager.VERTICAL, false));
-                            rv.setAdapter(new AdapterSeriesHorizontal(response.body(),
-                                    SeriesActivity.this));
+                            adapterSeries = new AdapterSeriesHorizontal(response.body(),
+                                    SeriesActivity.this);
+                            // Receives the Play button's episodes event.
+                            EventBus.getDefault().register(adapterSeries);
+                            rv.setAdapter(adapterSeries);
                         }
                     }
 
@@ -320,6 +326,12 @@ public class SeriesActivity extends BaseDetailsActivity<VodDetailsOutput> implem
 
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adapterSeries != null) EventBus.getDefault().unregister(adapterSeries);
+        super.onDestroy();
     }
 
     @Override

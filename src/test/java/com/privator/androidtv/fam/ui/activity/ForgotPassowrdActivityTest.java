@@ -25,7 +25,8 @@ public class ForgotPassowrdActivityTest extends ServerTestBase {
         type(login, R.id.txt_username, USER);
         login.findViewById(R.id.btn_request_new_password).performClick();
         ForgotPassowrdActivity forgot = Robolectric.buildActivity(ForgotPassowrdActivity.class, nextStartedActivity()).setup().get();
-        forgot.findViewById(R.id.btn_submit).performClick();
+        // USER in Persian digits.
+        submit(forgot, "۰۹۱۲۰۰۰۰۰۰۱");
 
         VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, nextStartedActivity()).setup().get();
         type(verify, R.id.txt_verify_code, server.smsCode(USER));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.privator.androidtv.fam.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalTime;
 
 public class LiveAndGuideSectionsTest extends HomeTestBase {
 
@@ -54,11 +57,14 @@ public class LiveAndGuideSectionsTest extends HomeTestBase {
         EpgActivity guide = guideOfChannelOne();
         assertEquals("امروز", date(guide));
         assertEquals(8, programmes(guide).getChildCount());
+        // Resting on a programme other than the one on air shows its details.
+        View other = programmes(guide).getChildAt((LocalTime.now().getHour() / 3 + 4) % 8);
+        other.requestFocus();
+        advance(2000);
+        assertEquals(((TextView) other.findViewById(R.id.txt_epg_title)).getText().toString(), details(guide));
 
         pickYesterday(guide);
-        FragmentEpgDetails details = (FragmentEpgDetails) guide.getSupportFragmentManager()
-                .findFragmentByTag(FragmentEpgDetails.class.getSimpleName());
-        assertEquals("Night Movie", details.getArguments().getString("TITLE"));
+        assertEquals("Night Movie", details(guide));
     }
 
     @Test
@@ -120,6 +126,11 @@ public class LiveAndGuideSectionsTest extends HomeTestBase {
         assertTrue(days.isShowing());
         days.findViewById(R.id.day1).performClick();
         waitUntil(() -> "دیروز".equals(date(guide)));
+    }
+
+    private static String details(EpgActivity guide) {
+        return guide.getSupportFragmentManager().findFragmentByTag(FragmentEpgDetails.class.getSimpleName())
+                .getArguments().getString("TITLE");
     }
 
     private static String date(EpgActivity guide) {

@@ -1,3 +1,4 @@
+// Stand-in for the REST server's content: categories, channels, EPG, VOD/AOD and releases read from data.json.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -246,7 +247,7 @@ final class Catalog {
         return c;
     }
 
-    /** A recording of a programme; its size is one storage unit per started hour. */
+    /** A recording of a programme; its size is its length in minutes, the unit the app counts the quota in. */
     static JsonObject record(int id, JsonObject p) {
         long minutes = Long.parseLong(str(p, "Length_min").substring(0, 2)) * 60 + Long.parseLong(str(p, "Length_min").substring(3, 5));
         JsonObject r = new JsonObject();
@@ -259,7 +260,7 @@ final class Catalog {
         r.addProperty("end_time", str(p, "end_time"));
         r.addProperty("Length", str(p, "Length_min"));
         r.addProperty("Length_min", String.valueOf(minutes));
-        r.addProperty("filesize", String.valueOf(Math.max(1, (minutes + 59) / 60)));
+        r.addProperty("filesize", String.valueOf(minutes));
         r.addProperty("link", "/media/video.mp4?record=" + id);
         r.addProperty("image", str(p, "catchupImage"));
         r.addProperty("imageThumb", str(p, "catchupImageThumbs"));

@@ -1,3 +1,4 @@
+// Stand-in for the app's REST server: serves its routes and media from the data in /server/ on a local port.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -372,7 +373,8 @@ public final class FamServer {
         }
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4"
                 : name.endsWith(".srt") ? "application/x-subrip" : name.endsWith(".html") ? "text/html; charset=utf-8"
-                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : "application/octet-stream";
         send(ex, 200, type, bytes);
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for the REST server's routes: each API path the app calls, answered from the Catalog and the users' state.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -644,6 +645,8 @@ final class Routes {
             JsonObject n = c.category(id.getAsString());
             List<JsonElement> cards = new ArrayList<>();
             for (JsonObject v : c.inCategory("vod", n)) cards.add(card(v));
+            // The app shows a row's last item as its "more" tile.
+            cards.add(obj("id", str(n, "id"), "title", str(n, "name"), "posterLink", str(n, "icon"), "is_series", false, "is_season", false));
             rows.add(obj("categoryId", str(n, "id"), "categoryName", str(n, "name"), "contents", array(cards)));
         }
         return ok("", "responseItems", array(rows));
@@ -810,7 +813,7 @@ final class Routes {
         long second = r.pi("second");
         List<Long> l = r.user.bookmarks.computeIfAbsent(key(r.p("content_type"), r.p("content_id")), x -> new ArrayList<>());
         boolean changed = add ? !l.contains(second) && l.add(second) : l.remove(second);
-        return ok(changed ? "Bookmark saved" : "Bookmark unchanged", "responseItems", obj("checked", "" + changed, "second", "" + second));
+        return ok(!changed ? "Bookmark unchanged" : add ? "Bookmark saved" : "Bookmark removed", "responseItems", obj("checked", "" + changed, "second", "" + second));
     }
 
     private Reply lastBookmark(Req r) {

@@ -1,7 +1,5 @@
-// Stand-in for ExoPlayer 2's ExoPlaybackException: a typed playback error, as SimpleExoPlayer.simulateError reports it.
+// Stand-in for ExoPlayer 2's ExoPlaybackException: the typed playback error that the app's error listeners read.
 package com.google.android.exoplayer2;
-
-import java.io.IOException;
 
 public final class ExoPlaybackException extends Exception {
 
@@ -13,14 +11,6 @@ public final class ExoPlaybackException extends Exception {
     private ExoPlaybackException(int type, Throwable cause) {
         super(cause);
         this.type = type;
-    }
-
-    public static ExoPlaybackException createForSource(IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public static ExoPlaybackException createForRenderer(Exception cause) {
-        return new ExoPlaybackException(TYPE_RENDERER, cause);
     }
 
     public Exception getRendererException() {

@@ -246,17 +246,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         return mediaSource;
     }
 
-    /**
-     * Stand-in hook for tests: fails playback as a real player would on a load or decoder error.
-     */
-    public void simulateError(ExoPlaybackException error) {
-        preparation++;
-        for (Player.EventListener listener : listeners) {
-            listener.onPlayerError(error);
-        }
-        setState(STATE_IDLE);
-    }
-
     public void release() {
         released = true;
         preparation++;

@@ -13,9 +13,10 @@ public abstract class BaseMediaSource implements MediaSource {
      */
     public static final long ON_DEMAND_DURATION_MS = 10 * 60 * 1000L;
     /**
-     * A live stream is given a seekable window of this length, played from its live edge.
+     * A live stream is given a seekable window of this length, played from its live edge; it
+     * reaches back to the start of the longest programme in the server stand-in's guide.
      */
-    public static final long LIVE_WINDOW_MS = 60 * 60 * 1000L;
+    public static final long LIVE_WINDOW_MS = 4 * 60 * 60 * 1000L;
 
     /**
      * Shared, so the groups of two sources compare equal and a selection override outlives a

@@ -30,10 +30,6 @@ public class DefaultTrackSelector extends MappingTrackSelector {
         }
     }
 
-    public final boolean getRendererDisabled(int rendererIndex) {
-        return rendererDisabledFlags.get(rendererIndex);
-    }
-
     public final void setSelectionOverride(int rendererIndex, TrackGroupArray groups, SelectionOverride override) {
         Map<TrackGroupArray, SelectionOverride> overrides = selectionOverrides.get(rendererIndex);
         if (overrides == null) {

@@ -29,12 +29,12 @@ public class LiveEpgPlayerActivityTest extends PlayerTestBase {
     @Test
     public void aChannelPlaysItsStreamAndARadioShowsItsImage() throws Exception {
         LiveEpgPlayerActivity tv = play(liveIntent(1));
-        assertEquals(server.url("/media/video.mp4?live=1"), playing(tv));
+        assertEquals(server.url("/media/live.m3u8?live=1"), playing(tv));
         assertEquals(View.GONE, tv.getOverlayImage().getVisibility());
         waitUntil(() -> Storage.channels != null);
 
         LiveEpgPlayerActivity radio = play(liveIntent(3));
-        assertEquals(server.url("/media/video.mp4?live=3"), playing(radio));
+        assertEquals(server.url("/media/live.m3u8?live=3"), playing(radio));
         assertEquals(View.VISIBLE, radio.getOverlayImage().getVisibility());
         waitUntil(() -> radio.getOverlayImage().getDrawable() != null);
     }
@@ -48,7 +48,7 @@ public class LiveEpgPlayerActivityTest extends PlayerTestBase {
         channels.getChildAt(1).performClick();
         Intent next = nextStartedActivity();
         assertEquals(2, next.getIntExtra("INTENT_CONTENT_ID", 0));
-        assertEquals(server.url("/media/video.mp4?live=2"), next.getStringExtra("INTENT_PLAY_LINK"));
+        assertEquals(server.url("/media/live.m3u8?live=2"), next.getStringExtra("INTENT_PLAY_LINK"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class LiveEpgPlayerActivityTest extends PlayerTestBase {
         row.findViewById(R.id.clickable).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_play).performClick();
         Intent next = nextStartedActivity();
-        assertEquals(server.url("/media/video.mp4?live=1"), next.getStringExtra("INTENT_PLAY_LINK"));
+        assertEquals(server.url("/media/live.m3u8?live=1"), next.getStringExtra("INTENT_PLAY_LINK"));
         LiveEpgPlayerActivity programmePlayer = play(next);
         assertEquals("epg", programmePlayer.getContentType());
         assertEquals(((TextView) row.findViewById(R.id.txt_name)).getText().toString().split("\\(")[0], programmePlayer.getName());
@@ -86,8 +86,9 @@ public class LiveEpgPlayerActivityTest extends PlayerTestBase {
         openPanelItem(activity, KeyEvent.KEYCODE_PROG_BLUE, R.id.item2);
         StartOverOutput startOver = call(back -> AppController.getEncryptedRestApiService().getStartOverByChannelId(1, back));
         waitUntil(() -> startOver.getResponse().getName().equals(ShadowToast.getTextOfLatestToast()));
-        long expected = Math.max(0, activity.player.getDuration() - startOver.getResponse().getSecondBackward() * 1000L);
-        assertEquals(expected, activity.player.getCurrentPosition(), 2000);
+        // Back from the live edge by the time since the programme began.
+        assertEquals(activity.player.getDuration() - startOver.getResponse().getSecondBackward() * 1000L,
+                activity.player.getCurrentPosition(), 2000);
     }
 
     @Test

@@ -9,19 +9,9 @@ import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class AdsMediaSource extends BaseMediaSource {
 
-    private final AdsLoader adsLoader;
-
     public AdsMediaSource(MediaSource contentMediaSource, DataSource.Factory dataSourceFactory, AdsLoader adsLoader,
                           ViewGroup adUiViewGroup) {
         super(contentMediaSource.getUri(), contentMediaSource.isDynamic(), contentMediaSource.getDurationMs(),
                 contentMediaSource.getTrackGroups());
-        this.adsLoader = adsLoader;
-    }
-
-    /**
-     * Stand-in getter, so a test can see which ad tag was asked for.
-     */
-    public AdsLoader getAdsLoader() {
-        return adsLoader;
     }
 }

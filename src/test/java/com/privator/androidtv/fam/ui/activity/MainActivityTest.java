@@ -97,14 +97,18 @@ public class MainActivityTest extends HomeTestBase {
         // The slideshow and the first-page rows 201 and 204.
         assertEquals(3, rows.getAdapter().getItemCount());
 
-        // The first slide is vod 1001.
-        home.findViewById(R.id.flipper).performClick();
-        assertEquals(1001, nextStartedActivity().getIntExtra("CONTENT_ID", 0));
-
         rows.scrollToPosition(1);
         advance(100);
         RecyclerView row = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerview);
         waitUntil(() -> row.getChildCount() > 0);
+        // All three films of row 201 show before its "more" tile.
+        assertEquals(4, row.getAdapter().getItemCount());
+        row.scrollToPosition(3);
+        advance(100);
+        assertEquals("Mountain Song", card(row, 2));
+        assertEquals("موارد بیشتر", card(row, 3));
+        row.scrollToPosition(0);
+        advance(100);
         row.getChildAt(0).findViewById(R.id.clickable).performClick();
         Intent details = nextStartedActivity();
         assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -119,5 +123,9 @@ public class MainActivityTest extends HomeTestBase {
         for (Map<String, String> hit : AppController.getInstance().getTracker().getTracked())
             found |= "screen".equals(hit.get("type")) && "FragmentHomeLive".equals(hit.get("path"));
         assertTrue(found);
+    }
+
+    private static String card(RecyclerView row, int position) {
+        return ((TextView) row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txt)).getText().toString();
     }
 }

@@ -19,6 +19,6 @@ public class TvOpenerActivityTest extends ServerTestBase {
                 new Intent(app(), TvOpenerActivity.class).putExtra("CONTENT_ID", 1)).setup();
         Intent next = nextStartedActivity();
         assertEquals(LiveEpgPlayerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(server.url("/media/video.mp4?live=1"), next.getStringExtra("INTENT_PLAY_LINK"));
+        assertEquals(server.url("/media/live.m3u8?live=1"), next.getStringExtra("INTENT_PLAY_LINK"));
     }
 }

@@ -90,6 +90,8 @@ public class AccountSectionsTest extends HomeTestBase {
         waitUntil(() -> server.recordedPrograms(USER).size() == 1);
         assertEquals(List.of(100102), server.recordedPrograms(USER));
         waitUntil(() -> records.rv.getChildCount() == 1);
+        // The space is counted in minutes: 180 are left in use.
+        assertTrue(((TextView) home.findViewById(R.id.txt_progress)).getText().toString().endsWith("فضای استفاده شده: 180.0 دقیقه"));
     }
 
     @Test

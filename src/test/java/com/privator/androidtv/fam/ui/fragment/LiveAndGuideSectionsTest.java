@@ -47,9 +47,9 @@ public class LiveAndGuideSectionsTest extends HomeTestBase {
 
         LiveEpgPlayerActivity player = launch(LiveEpgPlayerActivity.class);
         assertEquals(4, player.getIntent().getIntExtra("INTENT_CONTENT_ID", 0));
-        assertEquals(server.url("/media/video.mp4?live=4"), player.getIntent().getStringExtra("INTENT_PLAY_LINK"));
+        assertEquals(server.url("/media/live.m3u8?live=4"), player.getIntent().getStringExtra("INTENT_PLAY_LINK"));
         waitUntil(() -> player.player != null && player.player.getMediaSource() != null);
-        assertEquals(server.url("/media/video.mp4?live=4"), player.player.getMediaSource().getUri().toString());
+        assertEquals(server.url("/media/live.m3u8?live=4"), player.player.getMediaSource().getUri().toString());
     }
 
     @Test

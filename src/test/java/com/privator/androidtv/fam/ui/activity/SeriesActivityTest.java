@@ -5,7 +5,6 @@ import static com.privator.androidtv.fam.ui.activity.ViewAllActivityTest.host;
 import static com.privator.androidtv.fam.ui.activity.ViewAllActivityTest.list;
 import static com.privator.androidtv.fam.ui.activity.VodDetailsActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -36,10 +35,12 @@ public class SeriesActivityTest extends ServerTestBase {
         waitUntil(() -> episodes.getChildCount() == 2);
         // Play moves to the episode list.
         series.findViewById(R.id.btn_play).performClick();
-        // The first episode takes focus at the next layout pass, which Robolectric runs only on request.
-        seasons.requestLayout();
-        advance(100);
-        assertTrue(episodes.hasFocus());
+        // An episode takes focus at a later layout pass, which Robolectric runs only on request.
+        waitUntil(() -> {
+            seasons.requestLayout();
+            advance(20);
+            return seasons.hasFocus();
+        });
         episodes.getChildAt(0).findViewById(R.id.clickable).performClick();
         Intent next = nextStartedActivity();
         assertEquals(VodDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -7,8 +7,8 @@ import com.privator.androidtv.fam.api.model.structure.base.BaseStructure;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Ad entry from the feed. As a Parcelable it carries image, video, age, code, place, description
- * and category, in that order.
+ * Ad entry from the feed. As a Parcelable it carries image, video, age, code, place, description,
+ * category, link and skip, in that order.
  */
 public class Advertisment extends BaseStructure implements Parcelable
 {
@@ -100,6 +100,8 @@ public class Advertisment extends BaseStructure implements Parcelable
         dest.writeString(this.place);
         dest.writeString(this.description);
         dest.writeString(this.category);
+        dest.writeString(this.adsLink);
+        dest.writeString(this.adsSkip);
     }
 
     public Advertisment()
@@ -119,6 +121,8 @@ public class Advertisment extends BaseStructure implements Parcelable
         this.place = in.readString();
         this.description = in.readString();
         this.category = in.readString();
+        this.adsLink = in.readString();
+        this.adsSkip = in.readString();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.privator.androidtv.fam.api.model.structure.base.BaseContent;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -226,6 +227,7 @@ public class Channel extends BaseContent {
         dest.writeTypedList(this.advertisments);
         dest.writeString(this.price);
         dest.writeString(this.discPrice);
+        dest.writeString(new Gson().toJson(this.seo));
     }
 
     protected Channel(Parcel in) {
@@ -247,6 +249,7 @@ public class Channel extends BaseContent {
         this.advertisments = in.createTypedArrayList(Advertisment.CREATOR);
         this.price = in.readString();
         this.discPrice = in.readString();
+        this.seo = new Gson().fromJson(in.readString(), Seo.class);
     }
 
     public static final Parcelable.Creator<Channel> CREATOR = new Parcelable.Creator<Channel>() {

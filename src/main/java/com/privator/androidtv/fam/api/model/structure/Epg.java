@@ -141,7 +141,7 @@ public class Epg extends BaseStructure implements Parcelable {
         try {
             return new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.ENGLISH)
                     .parse(startTime);
-        } catch (ParseException ex) {
+        } catch (Exception ex) {
             return new Date();
         }
     }
@@ -159,7 +159,7 @@ public class Epg extends BaseStructure implements Parcelable {
         try {
             return new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.ENGLISH)
                     .parse(endTime);
-        } catch (ParseException ex) {
+        } catch (Exception ex) {
             return new Date();
         }
     }
@@ -249,6 +249,7 @@ public class Epg extends BaseStructure implements Parcelable {
         dest.writeString(this.channelId);
         dest.writeString(this.channelName);
         dest.writeString(this.live);
+        dest.writeValue(this.isCatchup);
     }
 
     public Epg() {
@@ -270,6 +271,7 @@ public class Epg extends BaseStructure implements Parcelable {
         this.channelId = in.readString();
         this.channelName = in.readString();
         this.live = in.readString();
+        this.isCatchup = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<Epg> CREATOR = new Creator<Epg>() {

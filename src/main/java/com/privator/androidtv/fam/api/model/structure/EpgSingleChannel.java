@@ -31,6 +31,9 @@ public class EpgSingleChannel extends BaseStructure {
      * to the device's current time.
      */
     public Date getCurrentTimeDate() {
+        if (getCurrentTime() == null) {
+            return new Date();
+        }
         try {
             return new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.ENGLISH)
                     .parse(getCurrentTime());

@@ -58,7 +58,7 @@ public class LastDeviceAvailableVersion extends BaseStructure {
      * Only "true", in any case, means the update is forced.
      */
     public boolean isForce() {
-        return force.equalsIgnoreCase("true");
+        return "true".equalsIgnoreCase(force);
     }
 
     public class DownloadLinkObg {

@@ -58,7 +58,7 @@ public class Notification extends BaseStructure {
         try {
             return new SimpleDateFormat("yyyyMMdd HH:mm:ss"
                     , Locale.ENGLISH).parse(date);
-        } catch (ParseException ex) {
+        } catch (ParseException | NullPointerException ex) {
             return new Date();
         }
     }

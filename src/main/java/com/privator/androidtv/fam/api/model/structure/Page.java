@@ -56,7 +56,7 @@ public class Page extends BaseStructure implements Parcelable {
 
     public boolean isOrderAsc() {
         // Anything other than "DESC", in any case, counts as ascending.
-        return !orderPage.equalsIgnoreCase("DESC");
+        return !"DESC".equalsIgnoreCase(orderPage);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class Profile extends BaseStructure {
     }
 
     public String getAdslSpeed() {
-        return adslSpeed == null ? "'" : adslSpeed;
+        return adslSpeed == null ? "" : adslSpeed;
     }
 
     /**

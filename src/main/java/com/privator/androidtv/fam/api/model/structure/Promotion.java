@@ -176,7 +176,7 @@ public class Promotion extends BaseContent {
      * Only "true" in any letter case counts as a serial.
      */
     public Boolean getIsSerial() {
-        return serial.equalsIgnoreCase("true");
+        return "true".equalsIgnoreCase(serial);
     }
 
     public ArrayList<SerialItem> getSerialItems() {

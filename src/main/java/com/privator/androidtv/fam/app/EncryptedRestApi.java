@@ -87,6 +87,11 @@ public class EncryptedRestApi {
         return sg;
     }
 
+    private static String escapeJson(String value) {
+        String quoted = new Gson().toJson(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     public void getWelcome(final Callback<WelcomeOutput> callback) {
         // The signature is fetched before getLastUnixTime is read. Every method here keeps that
         // order, so the time sent is the one read just after signing.
@@ -658,8 +663,8 @@ public class EncryptedRestApi {
         // Two keys, separated by the comma at the end of the first line. For example, "a" and "b"
         // give {"oldPassword":"a","newPassword":"b"}.
         String json="{";
-        json+="\"oldPassword\":\""+oldPass+"\",";
-        json+="\"newPassword\":\""+newPass+"\"";
+        json+="\"oldPassword\":\""+escapeJson(oldPass)+"\",";
+        json+="\"newPassword\":\""+escapeJson(newPass)+"\"";
         json+="}";
         String Signiture=sg.getSigniture();
         restApi.changePassword(json,sg.getAccessToken() , Signiture,sg.getLastUnixTime()).enqueue(callback);
@@ -698,24 +703,24 @@ public class EncryptedRestApi {
         String allowSendSms= (sendSms)?  "1" : "0";
 
         String json="{";
-        json+="\"fullname\":\""+fullname+"\",";
-        json+="\"email\":\""+email+"\",";
-        json+="\"job\":\""+job+"\",";
+        json+="\"fullname\":\""+escapeJson(fullname)+"\",";
+        json+="\"email\":\""+escapeJson(email)+"\",";
+        json+="\"job\":\""+escapeJson(job)+"\",";
         // A non-positive age is sent as an empty string rather than a number. Age 30 gives
         // "age":"30", while 0 or -1 give "age":"".
         final String ageString=(age>0)? String.valueOf(age) : "";
         json+="\"age\":\""+ageString+"\",";
         json+="\"sex\":\""+sex+"\",";
-        json+="\"melliCode\":\""+nationalCode+"\",";
-        json+="\"address\":\""+address+"\",";
+        json+="\"melliCode\":\""+escapeJson(nationalCode)+"\",";
+        json+="\"address\":\""+escapeJson(address)+"\",";
         // birthDate follows the same rule as age: positive values go as their decimal digits and
         // zero or less as "". For example, 631152000 gives "birthDate":"631152000".
         final String bD=(birthDate>0)? String.valueOf(birthDate) : "";
         json+="\"birthDate\":\""+bD+"\",";
-        json+="\"degree\":\""+degreeOfEducation+"\",";
-        json+="\"phone\":\""+phone+"\",";
-        json+="\"adslService\":\""+adslService+"\",";
-        json+="\"adslSpeed\":\""+adslSpeed+"\",";
+        json+="\"degree\":\""+escapeJson(degreeOfEducation)+"\",";
+        json+="\"phone\":\""+escapeJson(phone)+"\",";
+        json+="\"adslService\":\""+escapeJson(adslService)+"\",";
+        json+="\"adslSpeed\":\""+escapeJson(adslSpeed)+"\",";
         // A city of zero or less becomes "". Every value in this body is a quoted string, numbers
         // included.
         final String cityString=(city>0)? String.valueOf(city) : "";

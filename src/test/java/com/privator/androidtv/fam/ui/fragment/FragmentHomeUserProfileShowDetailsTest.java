@@ -63,6 +63,11 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
         assertEquals("New Name", server.profileField(USER, "fullname"));
         assertEquals("4", server.profileField(USER, "state"));
         assertEquals("32", server.profileField(USER, "city"));
+
+        // Quotes in a field are sent as part of its text.
+        type(R.id.txt_last_name, "New \"Name\"");
+        profile.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "New \"Name\"".equals(server.profileField(USER, "fullname")));
     }
 
     @Test

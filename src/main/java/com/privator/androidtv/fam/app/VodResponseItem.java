@@ -80,6 +80,7 @@ public class VodResponseItem implements Parcelable{
         date = in.readString();
         series_status = in.readString();
         series_desc = in.readString();
+        episodes = in.readArrayList(VodEpisode.class.getClassLoader());
 
     }
 
@@ -238,6 +239,7 @@ public class VodResponseItem implements Parcelable{
         parcel.writeString(date);
         parcel.writeString(series_status);
         parcel.writeString(series_desc);
+        parcel.writeList(episodes);
 
     }
 }

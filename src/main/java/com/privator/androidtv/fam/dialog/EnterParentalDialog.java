@@ -74,6 +74,7 @@ public class EnterParentalDialog extends DialogFragment implements View.OnClickL
         if (fragmentDialog == null) {
             fragmentDialog = new EnterParentalDialog();
             fragmentDialog.setCancelable(isCancelable);
+            fragmentDialog.getArguments().putBoolean(ARGUMENT_IS_CANCELABLE, isCancelable);
             activity.getSupportFragmentManager()
                     .beginTransaction()
                     .add(android.R.id.content, fragmentDialog, fragmentDialog.getClass().getSimpleName())
@@ -100,14 +101,27 @@ public class EnterParentalDialog extends DialogFragment implements View.OnClickL
             setArguments(new Bundle());
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentDialog = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragmentDialog == this)
+            fragmentDialog = null;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewRoot = inflater.inflate(R.layout.dialog_custom_enter_parental, container, false);
         ButterKnife.bind(this, viewRoot);
 
-        // Read from the arguments, defaulting to true when the key was never stored.
-        isCancelable = getArguments().getBoolean(ARGUMENT_IS_CANCELABLE, true);
+        // Read from the arguments, defaulting to the dialog's own flag when the key was never stored.
+        isCancelable = getArguments().getBoolean(ARGUMENT_IS_CANCELABLE, isCancelable());
 
         // The root, the container and both buttons share one click handler that switches on the
         // view id.

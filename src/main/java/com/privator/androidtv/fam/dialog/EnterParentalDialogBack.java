@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,10 +74,15 @@ public class EnterParentalDialogBack extends Fragment implements View.OnClickLis
 
     public static void dismiss(AppCompatActivity activity) {
         if (fragmentDialog != null) {
-            activity.getSupportFragmentManager()
-                    .beginTransaction()
-                    .remove(fragmentDialog)
-                    .commit();
+            FragmentManager manager = activity.getSupportFragmentManager();
+            Fragment current = manager.findFragmentByTag(EnterParentalDialogBack.class.getSimpleName());
+            // The tracked instance is removed only while it belongs to this activity's manager.
+            if (current == null && fragmentDialog.getFragmentManager() == manager)
+                current = fragmentDialog;
+            if (current != null)
+                manager.beginTransaction()
+                        .remove(current)
+                        .commit();
             // Cleared right after the commit so the next show() creates a new instance.
             fragmentDialog = null;
         }

@@ -392,6 +392,9 @@ public abstract class AdvertisementPlayerActivity extends GestureDetectorActivit
                     skipAdd.requestFocus();
                     skipAdd.setText("رد تبلیغ  (" + String.valueOf(adsSkip) + ")");
                     skipAdd.setTextColor(getResources().getColor(R.color.colorLghtGray));
+                    if (adTimer != null) {
+                        adTimer.cancel();
+                    }
                     adTimer = new Timer();
                     adTimer.scheduleAtFixedRate(new TimerTask() {
                         @Override
@@ -426,7 +429,11 @@ public abstract class AdvertisementPlayerActivity extends GestureDetectorActivit
                             skipAdd.setVisibility(View.GONE);
                             ads.get(adIndex).setIsPlayed(true);
                             setAdvertisementMode(false);
-                            restoreMainContent();
+                            if (adPosition == START_AD) {
+                                playStartAds();
+                            } else {
+                                restoreMainContent();
+                            }
                         }
                     });
                 } else {
@@ -441,6 +448,9 @@ public abstract class AdvertisementPlayerActivity extends GestureDetectorActivit
         // A finished ad is marked played, then the next start ad or the content follows, depending
         // on which phase it belonged to.
         if (playbackState == Player.STATE_ENDED && (isAdMode || (player != null && player.isPlayingAd()))) {
+            if (adTimer != null) {
+                adTimer.cancel();
+            }
             skipAdd.setVisibility(View.GONE);
             setAdvertisementMode(false);
             ads.get(adIndex).setIsPlayed(true);
@@ -471,6 +481,9 @@ public abstract class AdvertisementPlayerActivity extends GestureDetectorActivit
         super.onPlayerError(e);
         // A failing ad is treated as played, so playback moves on instead of retrying it.
         if (isAdMode) {
+            if (adTimer != null) {
+                adTimer.cancel();
+            }
             ads.get(adIndex).setIsPlayed(true);
 
             if (adPosition == START_AD) {

@@ -135,7 +135,7 @@ public class VodPlayerActivityTest extends PlayerTestBase {
     public void theControllerChangesTheAspectRatioAndTheVolume() throws Exception {
         VodPlayerActivity activity = vod(1001);
         AspectRatioFrameLayout frame = activity.findViewById(R.id.exo_content_frame);
-        activity.findViewById(R.id.exo_aspect_ratio).performClick();
+        // The first buffering set FILL, so the first click moves on from it.
         activity.findViewById(R.id.exo_aspect_ratio).performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT, frame.getResizeMode());
 

@@ -10,4 +10,8 @@ public final class ImaAdsLoader implements AdsLoader {
 
     public ImaAdsLoader(Context context, Uri adTagUri) {
     }
+
+    /** Nothing was fetched, so there is nothing to let go. */
+    public void release() {
+    }
 }

@@ -111,6 +111,7 @@ public abstract class BasePlayerActivity extends BaseUiActivity implements View.
     private AudioManager audioManager;
     private boolean controllerVisibility = false;
     private AspectRatioFrameLayout aspectRatioFrameLayout;
+    private ImaAdsLoader imaAdsLoader;
     /**
      * Set on the first buffering state so the forced FILL mode is applied only once;
      * resetAspectRatioWatcher clears it.
@@ -491,7 +492,10 @@ public abstract class BasePlayerActivity extends BaseUiActivity implements View.
 
         // check ads
         if (!TextUtils.isEmpty(adUrl) && showAd) {
-            ImaAdsLoader imaAdsLoader = new ImaAdsLoader(this, Uri.parse(adUrl));
+            if (imaAdsLoader != null) {
+                imaAdsLoader.release();
+            }
+            imaAdsLoader = new ImaAdsLoader(this, Uri.parse(adUrl));
             return new AdsMediaSource(mediaSource, buildDataSourceFactory(false), imaAdsLoader,
                     simpleExoPlayerView.getOverlayFrameLayout());
         }
@@ -538,6 +542,15 @@ public abstract class BasePlayerActivity extends BaseUiActivity implements View.
         this.hasFirstFullSize = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (imaAdsLoader != null) {
+            imaAdsLoader.release();
+            imaAdsLoader = null;
+        }
+        super.onDestroy();
+    }
+
     /**********************************************************************************************/
     /***************************************** Player Listener ***************************************/
     /**********************************************************************************************/
@@ -547,9 +560,10 @@ public abstract class BasePlayerActivity extends BaseUiActivity implements View.
 
         // switch to fill mode on the first buffering state
         if (!hasFirstFullSize) {
-            // The first buffering after a reset forces FILL. aspectRatioMode is left unchanged.
+            // The first buffering after a reset forces FILL and sets aspectRatioMode to match.
             if (playbackState == ExoPlayer.STATE_BUFFERING) {
                 hasFirstFullSize = true;
+                aspectRatioMode = 1;
                 aspectRatioFrameLayout.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             }
         }

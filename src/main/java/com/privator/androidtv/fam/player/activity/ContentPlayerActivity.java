@@ -574,8 +574,9 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                         0).show();
                 if (((RemoveBookmarkOutput) response.body()).getCheckBookmark()
                         .isChecked()) {
-                    // Only the open bookmark panel is updated. This uses the second returned by
-                    // the server.
+                    // The local list and the open bookmark panel are updated. This uses the second
+                    // returned by the server.
+                    bookmarks.remove(Long.valueOf(((RemoveBookmarkOutput) response.body()).getCheckBookmark().getSecond()));
                     bookmarkPanelFragment
                             .removeBookmark(((RemoveBookmarkOutput) response.body()).getCheckBookmark().getSecond());
                 }
@@ -798,7 +799,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                 }
 
                 if (this instanceof AodPlayerActivity || this instanceof VodPlayerActivity) {
-                    iconBookmark.setVisibility(View.GONE);
+                    iconBookmark.setVisibility(View.VISIBLE);
                     iconBookmark.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

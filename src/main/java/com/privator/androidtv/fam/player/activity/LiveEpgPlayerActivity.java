@@ -290,6 +290,8 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
                     }
 
                 }, String.valueOf(epg.getChannelId()), "live", "");
+            } else {
+                dismissLoading();
             }
 
         } else if (command.equalsIgnoreCase("MENU_CHANNELS")) {
@@ -301,14 +303,7 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
         } else if (command.equalsIgnoreCase("COMMAND_CHANGE_CHANNEL")) {
             final Channel channel = (Channel) data;
 
-            // The playing type is taken from the channel before the link request is sent, not
-            // after it succeeds.
-            if (channel.getType().equalsIgnoreCase("radio")) {
-                currentlyPlayingType = PlayingType.Radio;
-            } else {
-                currentlyPlayingType = PlayingType.Channel;
-            }
-
+            // The playing type is taken from the channel only after the link request succeeds.
             showLoading();
             AppController.getEncryptedRestApiService().getLink(new Callback<PlayLinkOutput>() {
                 @Override
@@ -319,6 +314,11 @@ public class LiveEpgPlayerActivity extends ContentPlayerActivity  {
                             // Only the first returned link is used. An empty list or a missing
                             // body throws, and that is caught into the toast below.
                             channel.setHls(response.body().getResponse().getLinks().get(0).getLink());
+                            if (channel.getType().equalsIgnoreCase("radio")) {
+                                currentlyPlayingType = PlayingType.Radio;
+                            } else {
+                                currentlyPlayingType = PlayingType.Channel;
+                            }
                             // Changing channel opens a new player for the channel and finishes
                             // this activity.
                             ExoPlayerOpenHelper.openTv(LiveEpgPlayerActivity.this, channel);

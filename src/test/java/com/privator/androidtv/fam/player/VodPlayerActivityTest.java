@@ -163,13 +163,20 @@ public class VodPlayerActivityTest extends PlayerTestBase {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(90, activity.player.getCurrentPosition() / 1000);
 
-        // The seek closed the drawer over the bookmark panel, which shows again on the next open.
-        press(activity, KeyEvent.KEYCODE_PROG_BLUE);
-        frames(activity);
-        list.getChildAt(0).performClick();
+        // The seek closed the drawer and its deeper panels, so the next open shows the menu.
+        openPanelItem(activity, KeyEvent.KEYCODE_PROG_BLUE, R.id.item0);
+        RecyclerView again = activity.findViewById(R.id.right_drawer).findViewById(R.id.rv);
+        again.getChildAt(0).performClick();
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         waitUntil(() -> server.bookmarks(USER, "vod", 1001).equals(List.of(90L)));
-        waitUntil(() -> list.getChildCount() == 1);
+        waitUntil(() -> again.getChildCount() == 1);
+
+        // Back returns to the menu, and the bookmarks open again without the removed one.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        frames(activity);
+        activity.findViewById(R.id.right_drawer).findViewById(R.id.item0).performClick();
+        frames(activity);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.right_drawer).findViewById(R.id.rv)).getChildCount());
     }
 
     @Test

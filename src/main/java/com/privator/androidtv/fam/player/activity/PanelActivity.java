@@ -97,6 +97,8 @@ public abstract class PanelActivity extends AdvertisementPlayerActivity implemen
      * popping a level and reopening the drawer.
      */
     protected void hidePanel() {
+        for (int i = 0; i < fragmentQueue.size(); i++)
+            manager.popBackStack();
         fragmentQueue.clear();
         drawerLayout.closeDrawers();
     }
@@ -140,6 +142,8 @@ public abstract class PanelActivity extends AdvertisementPlayerActivity implemen
         // The closed lock keeps both drawers shut until ad mode ends.
         if (isAdMode) {
             drawerLayout.closeDrawers();
+            for (int i = 0; i < fragmentQueue.size(); i++)
+                manager.popBackStack();
             fragmentQueue.clear();
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             hideController();

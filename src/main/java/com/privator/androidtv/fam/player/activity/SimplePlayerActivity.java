@@ -102,12 +102,15 @@ public class SimplePlayerActivity extends BasePlayerActivity {
 
     @Override
     protected boolean onGreenButtonPressed() {
-        // Green opens the quality dialog unless the base class already handled it.
+        // Green opens the quality dialog unless the base class already handled it or quality is
+        // not required.
         if(super.onGreenButtonPressed()) {
             return true;
         }
 
-        onChangeQualityClick();
+        if (requireQuality) {
+            onChangeQualityClick();
+        }
         return true;
     }
 

@@ -176,7 +176,7 @@ public class VodPlayerActivity extends ContentPlayerActivity {
 
                     @Override
                     public void onFailure(Call< AddBookmarkOutput > call, Throwable t) {
-                        Log.e("onResponse", t.getMessage());
+                        Log.e("onResponse", String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -25,6 +25,7 @@ public class AdapterBookmarks extends RecyclerView.Adapter implements View.OnCli
     private Activity activity;
     private Communicator communicator;
     private long []items;
+    private boolean focusRequested;
     public AdapterBookmarks(Activity activity,long []items,Communicator communicator){
         this.activity=activity;
         this.items=items;
@@ -46,8 +47,11 @@ public class AdapterBookmarks extends RecyclerView.Adapter implements View.OnCli
         txt.setText(timeS);
         holder.itemView.setOnClickListener(this);
         holder.itemView.setTag(R.id.KEY_FOCUS_INDEX,position);
-        // Every bound row asks for focus, so the last one bound keeps it.
-        holder.itemView.requestFocus();
+        // Only the first bound row asks for focus, so later binds do not move it.
+        if (!focusRequested) {
+            focusRequested = true;
+            holder.itemView.requestFocus();
+        }
     }
 
     @Override

@@ -87,6 +87,8 @@ public class AdapterExoQualities extends
         if (firstItem != null  && lastItem != null){
             // Up on the first row moves to the last row, and down on the last row moves to the
             // first. This relies on the rows' view ids.
+            firstItem.setId(View.generateViewId());
+            lastItem.setId(View.generateViewId());
             firstItem.setNextFocusUpId(lastItem.getId());
             lastItem.setNextFocusDownId(firstItem.getId());
         }

@@ -73,11 +73,11 @@ public class CustomTrackSelectionHelper implements View.OnClickListener {
     }
 
     /**
-     * Re-enables the views but leaves them non-focusable.
+     * Re-enables the views and makes them focusable again.
      */
     public void enableViews() {
         for (View view : disabledViews) {
-            view.setFocusable(false);
+            view.setFocusable(true);
             view.setEnabled(true);
         }
     }

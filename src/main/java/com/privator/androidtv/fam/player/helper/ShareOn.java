@@ -17,12 +17,12 @@ public class ShareOn {
         if (SystemHelper.isPackageAvailable(context, "org.telegram.messenger")) {
             String finalUrl = "https://t.me/share/url?";
             if (url != null && url.length() > 0) {
-                finalUrl = "https://t.me/share/url?url=" + url;
+                finalUrl = "https://t.me/share/url?url=" + Uri.encode(url);
                 if (text != null && text.length() > 0) {
-                    finalUrl += "&text=" + text;
+                    finalUrl += "&text=" + Uri.encode(text);
                 }
             } else if (text != null && text.length() > 0) {
-                finalUrl = "https://t.me/share/url?text=" + text;
+                finalUrl = "https://t.me/share/url?text=" + Uri.encode(text);
             }
 
             Intent shareIntent = new Intent();
@@ -64,7 +64,7 @@ public class ShareOn {
     public static void simpleText(Context context, int id, String title, String type) {
         String url = readyUrl(id, title, type);
         String message = readyMessage(id, title, type);
-        String shareBody = url + message;
+        String shareBody = url + "\n" + message;
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Vistaplay");

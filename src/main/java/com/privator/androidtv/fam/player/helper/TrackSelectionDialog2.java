@@ -67,6 +67,13 @@ public class TrackSelectionDialog2 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
+        if (manager == null) {
+            // Rebuilt by the system without a manager: nothing to list, so remove this instance.
+            fragmentDialog = null;
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return null;
+        }
+
         viewRoot = inflater.inflate(R.layout.dialog_custom_quality_selector, container, false);
         viewRoot.setOnClickListener(this);
 

@@ -50,6 +50,9 @@ public class BookmarkPanelFragment extends BasePanelFragment {
 
         // get inputs
         bookmarks = getArguments().getLongArray(ARGUMENT_BOOKMARKS);
+        if (bookmarks != null) {
+            bookmarks = bookmarks.clone();
+        }
 
         // register recycler view
         new SelectFirstItemWhenDone(rv).register();

@@ -63,17 +63,20 @@ public class ContentDetailsPanelFragment extends BasePanelFragment {
     }
 
     /**
-     * Also writes into the arguments so the new values survive recreation.
+     * Also writes into the arguments, if any, so the new values survive recreation.
      */
     public void update(String title, String description, String imageUrl) {
         this.title = title;
         this.description = description;
         this.imageUrl = imageUrl;
 
-        synchronized (getArguments()) {
-            getArguments().putString(ARGUMENT_TITLE, title);
-            getArguments().putString(ARGUMENT_DESCRIPTION, description);
-            getArguments().putString(ARGUMENT_COVER_THUMB_LINK, imageUrl);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            synchronized (arguments) {
+                arguments.putString(ARGUMENT_TITLE, title);
+                arguments.putString(ARGUMENT_DESCRIPTION, description);
+                arguments.putString(ARGUMENT_COVER_THUMB_LINK, imageUrl);
+            }
         }
 
         // fill views

@@ -100,6 +100,7 @@ public class UpdateService extends Service {
                             if (!outputDir.mkdirs()) {
                                 resultReceiver.send(KEY_RESULT_CODE_ERROR_UNABLE_TO_CREATE_DIRECTORY, null);
                                 stopSelf();
+                                return;
                             }
                         }
                         URL url = new URL(downloadLink);
@@ -125,10 +126,12 @@ public class UpdateService extends Service {
                             int percent;
                             while ((count = inputStream.read(data)) != -1) {
                                 total += count;
-                                percent = (int) ((total * 100) / fileLength);
+                                percent = fileLength > 0 ? (int) ((total * 100) / fileLength) : 0;
                                 fileOutputStream.write(data, 0, count);
                                 updateNotification(percent);
                             }
+                            if (fileLength <= 0)
+                                updateNotification(100);
                             doOpeartion = true;
                         }
 

@@ -3,6 +3,7 @@ package com.privator.androidtv.fam.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,7 +202,7 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
     public void onClick(View v) {
         try {
             // Any exception while resolving or opening the item, including a missing tag or a
-            // non-numeric id, is caught and ignored, so the click then does nothing.
+            // non-numeric id, is caught and logged, so the click then does nothing.
             int i = (int) v.getTag(R.id.KEY_ID);
             BaseStructure baseStructure = contents.get(i);
             if (baseStructure instanceof Vod) {
@@ -304,6 +305,7 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
                 }
             }
         } catch (Throwable e) {
+            Log.e("AdapterCardViewSeriesHori", "onClick failed", e);
         }
     }
 }

@@ -67,7 +67,9 @@ public class AdapterSeriesHorizontal extends RecyclerView.Adapter<RecyclerView.V
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FirstEvent event) {
-        ((Holder1Img1Txt1ClickableSlidShow) viewHolderSlider).getflipper().clearFocus();
+        if (viewHolderSlider != null) {
+            ((Holder1Img1Txt1ClickableSlidShow) viewHolderSlider).getflipper().clearFocus();
+        }
         ((Holder1Img1Txt1ClickableNewNotify) viewHolderMain).getRecyclerview().clearFocus();
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseUiActivity extends BaseActivity {
         try {
 
             if (loadingDialog != null)
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
         } catch (Throwable ignored) {
         }
     }

@@ -72,6 +72,7 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
     AlertDialog dialogSelectDate;
     View container;
     View loading;
+    int epgRequestId;
 
 
     @Override
@@ -152,17 +153,48 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
             isToday = true;
             loading.setVisibility(View.VISIBLE);
             container.setVisibility(View.INVISIBLE);
-            AppController.getEncryptedRestApiService().getEpgByChannelId(channelId, this);
+            AppController.getEncryptedRestApiService().getEpgByChannelId(channelId, newEpgCallback());
         } else {
             if (daysAgo > 0 && daysAgo < 14) {
                 isToday = false;
                 loading.setVisibility(View.VISIBLE);
                 container.setVisibility(View.INVISIBLE);
-                AppController.getEncryptedRestApiService().getEpgByChannelIdByDaysAgo(channelId, daysAgo, this);
+                AppController.getEncryptedRestApiService().getEpgByChannelIdByDaysAgo(channelId, daysAgo, newEpgCallback());
             } else {
                 AppToast.makeText(this, "در زمان مشخص شده برنامه زمانی موجود نمی باشد", Toast.LENGTH_SHORT).show();
             }
         }
+    }
+
+    private retrofit2.Callback<EpgSingleChannelOutput> newEpgCallback() {
+        final int id = ++epgRequestId;
+        return new retrofit2.Callback<EpgSingleChannelOutput>() {
+            @Override
+            public void onResponse(Call<EpgSingleChannelOutput> call, Response<EpgSingleChannelOutput> response) {
+                if (id == epgRequestId) EpgActivity.this.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(final Call<EpgSingleChannelOutput> call, Throwable t) {
+                if (id != epgRequestId) return;
+                final retrofit2.Callback<EpgSingleChannelOutput> self = this;
+                // retry the same request after a delay
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (id == epgRequestId) call.clone().enqueue(self);
+                    }
+                }, 3000L);
+            }
+        };
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still in flight is ignored, so its failure posts no new retry.
+        epgRequestId++;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void findViews() {
@@ -206,7 +238,7 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
             @Override
             public void onGlobalLayout() {
                 initCalculateTimePos();
-                timeIndicator.setVisibility(View.VISIBLE);
+                if (isToday) timeIndicator.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -268,6 +300,9 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
             epgs = epgsOutput.getResult().getEpgs();
 
             if (epgsOutput.getResult().getEpgs().size() == 0) {
+                epgItemsContainer.removeAllViews();
+                adapterEpg = null;
+                replaceFragmentDetails(0);
                 AppToast.makeText(this, "No EPG Available", Toast.LENGTH_SHORT).show();
             } else {
                 epgItemsContainer.removeAllViews();
@@ -371,7 +406,7 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
         FragmentEpgDetails f = new FragmentEpgDetails();
         f.setArguments(getDetailsForFragment(pos));
         fragmentTransaction.replace(R.id.details_placeholder, f, FragmentEpgDetails.class.getSimpleName());
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -427,7 +462,7 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
             // Only reports an empty catchup link for the last selected item.
             case R.id.img_preview:
                 int index = lastIndex;
-                if (epgs.size() > index) {
+                if (epgs != null && epgs.size() > index) {
                     if (epgs.get(index).getCatchupImageLink().length() <= 0) {
                         AppToast.makeText(this, "متاسفانه این برنامه موجود نمی باشد", Toast.LENGTH_SHORT).show();
                     }

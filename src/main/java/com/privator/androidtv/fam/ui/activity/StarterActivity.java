@@ -128,6 +128,12 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
         isResumed = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initializeNoInternetDialog() {
         noInternetDialog = new NoInternetDialog(this, this);
         noInternetDialog.setCancelable(false);
@@ -238,7 +244,8 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
             if (totalError >= 5 && responseCodes.contains("0") && responseCodes.contains("1") && responseCodes.length() == 2) {
                 TokenStorage.clearSession(this);
                 TokenStorage.clearToken(this);
-                checkApiDone();
+                updateToken(null);
+                AppController.getEncryptedRestApiService().getWelcome((Callback<WelcomeOutput>) this);
                 totalError = 0;
                 return;
             }
@@ -248,6 +255,8 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
                 @SuppressWarnings("unchecked")
                 @Override
                 public void run() {
+                    if (StarterActivity.this.isFinishing())
+                        return;
                     ((Call<T>) arg1).clone().enqueue((Callback<T>) arg2);
                 }
             }, 3000);
@@ -323,6 +332,8 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
             @Override
             @SuppressWarnings("unchecked")
             public void run() {
+                if (StarterActivity.this.isFinishing())
+                    return;
                 ((Call<T>) arg1).clone().enqueue((Callback<T>) arg2);
             }
         }, 3000);

@@ -17,7 +17,7 @@ import java.io.File;
 
 public class StarterActivitySessionTest extends ServerTestBase {
 
-    /** J13: a stored token the server refuses is dropped after five refusals; the next start is a guest's. */
+    /** J13: a stored token the server refuses is dropped after five refusals; that start and the next go on as a guest's. */
     @Test
     public void aRefusedTokenIsClearedAfterFiveErrorsAndTheNextStartBrowsesAsAGuest() throws Exception {
         TokenStorage.saveToken(app(), "unknown");
@@ -32,6 +32,7 @@ public class StarterActivitySessionTest extends ServerTestBase {
             return !token.exists();
         });
         assertFalse(session.exists());
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         Robolectric.setupActivity(StarterActivity.class);
         assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }

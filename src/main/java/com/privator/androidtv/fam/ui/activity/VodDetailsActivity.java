@@ -47,7 +47,7 @@ public class VodDetailsActivity extends BaseDetailsActivity implements Communica
         if (content instanceof Vod) {
             this.vod = (Vod) content;
 
-            Intent data=new Intent();
+            Intent data=getIntent();
             this.seasonId=data.getIntExtra("KEY_SEASON_ID",0);
             this.series = data.getBooleanExtra("type",false);
             // Metadata comes only from the first extra-metadata entry. Each field adds one

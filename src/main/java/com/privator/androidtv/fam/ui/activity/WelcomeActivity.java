@@ -58,6 +58,25 @@ public class WelcomeActivity extends BaseUiActivity implements Player.EventListe
         return true;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        player.setPlayWhenReady(getIntent().getBooleanExtra("ALLOW_PLAY", true));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!isFinishing())
+            player.setPlayWhenReady(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
     private void openMain() {
         if (isFinishing())
             return;

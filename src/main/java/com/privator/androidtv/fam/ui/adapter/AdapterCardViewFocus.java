@@ -3,6 +3,7 @@ package com.privator.androidtv.fam.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -242,7 +243,7 @@ public class AdapterCardViewFocus extends NotifyChangePositionAdapter<Holder1Img
     @Override
     public void onClick(View v) {
         try {
-            // Any exception during a click is swallowed by the outer catch, so the click does
+            // Any exception during a click is caught and logged by the outer catch, so the click does
             // nothing. This covers a missing tag, an out-of-range index and a non-numeric id.
             int position = (int) v.getTag(R.id.KEY_ID);
             BaseStructure item = contents.get(position);
@@ -309,7 +310,7 @@ public class AdapterCardViewFocus extends NotifyChangePositionAdapter<Holder1Img
 
 
                     // The category id must parse as an integer; if it does not, the outer catch
-                    // swallows the NumberFormatException.
+                    // logs the NumberFormatException.
                     OpenHelper.openMoreVod(baseActivity, new ArrayList<>(), Integer.parseInt(responceCatNewApi.getCategoryId()), responceCatNewApi.getCategoryName(), 10, false);
 
                 } else {
@@ -321,7 +322,7 @@ public class AdapterCardViewFocus extends NotifyChangePositionAdapter<Holder1Img
                         public void onResponse(Call<VodDetailsOutput> call, Response<VodDetailsOutput> response) {
                             // This callback runs after onClick has returned, so the surrounding
                             // catch does not cover it. A non-successful response shows a toast,
-                            // and a network failure is silent.
+                            // and a network failure is logged and shows the same toast.
                             if (response.isSuccessful())
                                 OpenHelper.openVodDetailsActivity(baseActivity, response.body().getResponse().getDetails());
                             else
@@ -330,12 +331,14 @@ public class AdapterCardViewFocus extends NotifyChangePositionAdapter<Holder1Img
 
                         @Override
                         public void onFailure(Call<VodDetailsOutput> call, Throwable t) {
-
+                            Log.e("AdapterCardViewFocus", "getVodById failed", t);
+                            Toast.makeText(baseActivity, "محتوا یافت نشد ", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
             }
-        } catch (Throwable t) {
+        } catch (Exception e) {
+            Log.e("AdapterCardViewFocus", "card click failed", e);
         }
 
     }

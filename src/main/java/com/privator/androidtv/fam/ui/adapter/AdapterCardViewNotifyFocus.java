@@ -158,6 +158,8 @@ public class AdapterCardViewNotifyFocus extends NotifyChangePositionAdapter<Recy
                     .getPromotionByCatId_slideShow(38, new Callback<PromotionCategoryOutput>() {
                         @Override
                         public void onResponse(Call<PromotionCategoryOutput> call, final Response<PromotionCategoryOutput> response) {
+                            if (response.body() == null)
+                                return;
                             ((Holder1Img1Txt1ClickableSlidShow) viewHolder).getloading().setVisibility(View.GONE);
 
                             ((Holder1Img1Txt1ClickableSlidShow) viewHolder).getflipper().setVisibility(View.VISIBLE);

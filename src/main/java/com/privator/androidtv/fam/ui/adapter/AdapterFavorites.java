@@ -89,11 +89,15 @@ public class AdapterFavorites extends RecyclerView.Adapter<Holder1Txt> implement
     @Override
     public void onBindViewHolder(Holder1Txt holder, int position) {
         FavoriteItem favorite = favorites.get(position);
-        // Numbering depends on rows being bound in list order. A header resets counter to 1 and
-        // each item after it takes the next number. For example, header, A, B gives "1- A" and "2-
+        // Numbering is taken from the row's distance to the header above it. Each group starts at 1
+        // and each item after it takes the next number. For example, header, A, B gives "1- A" and "2-
         // B".
         if (favorite.getId() != -1) {
-            holder.txt.setText(String.valueOf(counter) + "- " + favorite.getName());
+            int start = position;
+            while (start > 0 && favorites.get(start - 1).getId() != -1) {
+                start--;
+            }
+            holder.txt.setText(String.valueOf(position - start + 1) + "- " + favorite.getName());
             holder.itemView.setOnClickListener(this);
             holder.itemView.setTag(R.id.KEY_ID, position);
             counter++;

@@ -58,6 +58,7 @@ public class AdapterNewStyleCoverFirst extends PagerAdapter implements  View.OnC
     this.communicator = communicator;
     this.mContext = mContext;
     this.loadAll = loadAll;
+    loadItems((ArrayList<Content>) list);
 
   }
 

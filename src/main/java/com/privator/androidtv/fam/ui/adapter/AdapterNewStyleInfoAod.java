@@ -71,6 +71,12 @@ public class AdapterNewStyleInfoAod extends PagerAdapter {
 
     rlRoot.setBackgroundResource(layoutId);
 
+    // The extra page reported by getCount when loadAll is set has no item behind it.
+    if (position >= data.size()) {
+      container.addView(rlRoot);
+      return rlRoot;
+    }
+
     TextView txt_title = rlRoot.findViewById(R.id.txt_title);
     TextView txt_description = rlRoot.findViewById(R.id.txt_description);
 

@@ -129,7 +129,7 @@ public class AdapterNewStyleInfoTv extends PagerAdapter {
     }
 
     public void setProgramName(String programName) {
-      if (this.programName != null) {
+      if (programName != null) {
         this.programName = programName;
       } else {
         this.programName = "";
@@ -141,7 +141,7 @@ public class AdapterNewStyleInfoTv extends PagerAdapter {
     }
 
     public void setCurrentProgramName(String currentProgramName) {
-      if (this.currentProgramName != null) {
+      if (currentProgramName != null) {
         this.currentProgramName = currentProgramName;
       } else {
         this.currentProgramName = "";

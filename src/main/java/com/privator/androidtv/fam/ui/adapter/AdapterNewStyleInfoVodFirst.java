@@ -47,13 +47,15 @@ public class AdapterNewStyleInfoVodFirst extends PagerAdapter {
 
         // entries are added empty and filled in once the details request returns
         for(Content content : vods) {
-            // Each callback captures its own entry and fills it in place. A page created before
-            // its response arrives shows empty fields until it is instantiated again.
+            // Each callback captures its own entry and fills it in place. Pages created before
+            // its response arrives are recreated once it is filled.
             DataStructureFirst data = new DataStructureFirst();
             AppController.getEncryptedRestApiService().getVodById(Integer.parseInt(content.getId()),
                     new Callback<VodDetailsOutput>() {
                         @Override
                         public void onResponse(Call<VodDetailsOutput> call, Response<VodDetailsOutput> response) {
+                            if (!response.isSuccessful() || response.body() == null)
+                                return;
                             data.setTitle(response.body().getResponse().getDetails().getTitle());
                             data.setDescription(response.body().getResponse().getDetails().getDescription());
                             data.setDuration(response.body().getResponse().getDetails().getDurationFormated());
@@ -69,6 +71,7 @@ public class AdapterNewStyleInfoVodFirst extends PagerAdapter {
                                 data.setCountry(response.body().getResponse().getDetails().getExtraMetadata().get(0).getCountry());
                                 data.setSuitableAge(response.body().getResponse().getDetails().getExtraMetadata().get(0).getPersianAge());
                             }
+                            AdapterNewStyleInfoVodFirst.this.notifyDataSetChanged();
                         }
 
                         // On failure the entry keeps its "" defaults, so its page renders blank.
@@ -153,6 +156,11 @@ public class AdapterNewStyleInfoVodFirst extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     /**

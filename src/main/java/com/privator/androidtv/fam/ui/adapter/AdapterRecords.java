@@ -44,7 +44,7 @@ public class AdapterRecords extends RecyclerView.Adapter<HolderRecord> implement
     Communicator communicator;
 
     /**
-     * -1 means no record has taken focus yet.
+     * -1 means no record has taken focus yet, or the focused record has been removed.
      */
     int lastRecordId = -1;
 
@@ -111,6 +111,8 @@ public class AdapterRecords extends RecyclerView.Adapter<HolderRecord> implement
                             if (communicator != null)
                                 communicator.sendCommand(AdapterRecords.class.getSimpleName(), "COMMAND_REMOVE_RECORD", records.get(i));
                             records.remove(i);
+                            if (lastRecordId == tag)
+                                lastRecordId = -1;
                             notifyDataSetChanged();
                             break;
                         }
@@ -137,8 +139,8 @@ public class AdapterRecords extends RecyclerView.Adapter<HolderRecord> implement
     }
 
     /**
-     * Updates loadingItems and the one holder currently tagged with id. Rows bound later read
-     * loadingItems in onBindViewHolder.
+     * Updates loadingItems and every holder tagged with id, as a recycled one may keep the tag.
+     * Rows bound later read loadingItems in onBindViewHolder.
      */
     private void setLoadingItem(int id, boolean isLoading){
         if (isLoading){
@@ -148,7 +150,6 @@ public class AdapterRecords extends RecyclerView.Adapter<HolderRecord> implement
                 if ((int)holder.itemView.getTag(R.id.KEY_ID) == id){
                     holder.getLoading().setVisibility(View.VISIBLE);
                     holder.getImgPreview().setVisibility(View.INVISIBLE);
-                    break;
                 }
             }
         }else {
@@ -164,7 +165,6 @@ public class AdapterRecords extends RecyclerView.Adapter<HolderRecord> implement
                 if ((int)holder.itemView.getTag(R.id.KEY_ID) == id){
                     holder.getLoading().setVisibility(View.INVISIBLE);
                     holder.getImgPreview().setVisibility(View.VISIBLE);
-                    break;
                 }
             }
         }

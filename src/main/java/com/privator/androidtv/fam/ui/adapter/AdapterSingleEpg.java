@@ -332,7 +332,7 @@ public class AdapterSingleEpg extends BaseAdapter implements View.OnClickListene
     public void run() {
         // hasChanged limits the command to one send per dwell. Moving focus to another item clears
         // it, so that item can trigger again.
-        if (lastFocus == currentFocus && !hasChanged) {
+        if (lastFocus == currentFocus && currentFocus >= 0 && !hasChanged) {
             hasChanged = true;
             communicator.sendCommand(AdapterSingleEpg.class.getSimpleName(), "COMMAND_SHOW_DETAILS", currentFocus);
         } else if (lastFocus != currentFocus) {

@@ -97,19 +97,21 @@ public abstract class PaginationAdapter extends RecyclerView.Adapter {
      * loading row.
      */
     public void update(int addItemsCount) {
-        boolean morePage = onPageRequest.hasMorePage(currentPage + 1);
+        boolean morePage = onPageRequest.hasMorePage(currentPage + 2);
         int oldPos = itemsCount;
         itemsCount += addItemsCount;
         if (morePage) {
 
             notifyItemChanged(oldPos);
             notifyItemRangeInserted(oldPos + 1, addItemsCount);
+        } else if (addItemsCount == 0) {
+            notifyItemRemoved(oldPos);
         } else {
             notifyItemChanged(oldPos);
             notifyItemRangeInserted(oldPos+1, addItemsCount - 1);
         }
         // currentPage advances only after notifying, so hasMorePage above is asked about the page
-        // just delivered.
+        // after the one just delivered.
         currentPage++;
 
     }

@@ -95,6 +95,8 @@ public class HomeItemsAdapter extends NotifyChangePositionAdapter<Holder1Img1Txt
             AppController.getEncryptedRestApiService().getVodById(contents.get(position).getId(), new Callback<VodDetailsOutput>() {
                 @Override
                 public void onResponse(Call<VodDetailsOutput> call, Response<VodDetailsOutput> response) {
+                    if (holder.getAdapterPosition() != position)
+                        return;
                     if (response.isSuccessful()) {
                         Vod vod = response.body().getResponse().getDetails();
                         // Items that are neither a series nor a season show one center-cropped

@@ -2,6 +2,7 @@ package com.privator.androidtv.fam.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +53,12 @@ public class AdapterCardViewChannel extends RecyclerView.Adapter<Holder1Img1Txt1
         holder.getClickable().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Anything thrown while opening the channel is caught and dropped, so the click
+                // Anything thrown while opening the channel is caught and logged, so the click
                 // then does nothing.
                 try {
                     OpenHelper.openChanelItem(context, channels.get(position));
                 } catch (Throwable e) {
+                    Log.e("AdapterCardViewChannel", "Failed to open channel", e);
                 }
             }
         });

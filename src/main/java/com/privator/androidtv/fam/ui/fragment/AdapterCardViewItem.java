@@ -32,7 +32,7 @@ public class AdapterCardViewItem extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        if (viewType == contents.size() - 1) {
+        if (viewType == 1) {
             return new Holder1Img1Txt1Clickablemore(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_view_more, parent, false));
         }
         return new Holder1Img1Txt1Clickable(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_view, parent, false));
@@ -56,6 +56,11 @@ public class AdapterCardViewItem extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == contents.size() - 1 ? 1 : 0;
+    }
 
     @Override
     public int getItemCount() {

@@ -37,8 +37,7 @@ import retrofit2.Response;
 
 /**
  * Home list adapter. Row 0 is a promotion slideshow loaded from the API, and every later row is a
- * titled horizontal list of one category's contents. The adapter registers itself on the default
- * EventBus when it is built.
+ * titled horizontal list of one category's contents.
  */
 public class AdapterCardViewNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Communicator {
     private final int count = 17;
@@ -55,7 +54,6 @@ public class AdapterCardViewNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.contents = contents;
         this.baseActivity = baseActivity;
         this.context = context;
-        EventBus.getDefault().register(this);
     }
 
     @NonNull
@@ -125,6 +123,9 @@ public class AdapterCardViewNew extends RecyclerView.Adapter<RecyclerView.ViewHo
             AppController.getEncryptedRestApiService().getPromotionByCatId_slideShow(38, new Callback<PromotionCategoryOutput>() {
                 @Override
                 public void onResponse(Call<PromotionCategoryOutput> call, Response<PromotionCategoryOutput> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        return;
+                    }
                     ((Holder1Img1Txt1ClickableSlidShow) holder).getloading().setVisibility(View.GONE);
                     ((Holder1Img1Txt1ClickableSlidShow) holder).getflipper().setVisibility(View.VISIBLE);
                     ((Holder1Img1Txt1ClickableSlidShow) holder).getflipper().removeAllViews();

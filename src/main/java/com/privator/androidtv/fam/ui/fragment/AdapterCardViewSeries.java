@@ -62,7 +62,7 @@ public class AdapterCardViewSeries extends RecyclerView.Adapter<Holder1Img1Txt1C
                     @Override
                     public void onResponse(Call<VodDetailsOutput> call, Response<VodDetailsOutput> response) {
                         // Only an HTTP success opens details, and any other status shows a toast.
-                        // A network failure shows nothing.
+                        // A network failure shows a connection toast.
                         if (response.isSuccessful()) {
                             OpenHelper.openVodDetailsActivity(context, response.body().getResponse().getDetails());
                         } else {
@@ -74,7 +74,7 @@ public class AdapterCardViewSeries extends RecyclerView.Adapter<Holder1Img1Txt1C
 
                     @Override
                     public void onFailure(Call<VodDetailsOutput> call, Throwable t) {
-
+                        Toast.makeText(context, "لطفاً از اتصال با اینترنت مطمئن شوید", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -63,7 +63,7 @@ public class AdapterChannelsItems extends RecyclerView.Adapter<RecyclerView.View
 
 
         // Titles are matched to rows by position only. The categories in the response must come in
-        // this order, and there must be no more than four of them.
+        // this order; rows past the fourth are shown without a title.
         CatName.add("تلویزیون");
         CatName.add("رادیو");
         CatName.add("استانی");
@@ -72,7 +72,7 @@ public class AdapterChannelsItems extends RecyclerView.Adapter<RecyclerView.View
 
         // This cast holds because onCreateViewHolder always creates a Holder1Img1Txt1ClickableNew.
         Holder1Img1Txt1ClickableNew img1Txt1ClickableNew = (Holder1Img1Txt1ClickableNew) holder;
-        img1Txt1ClickableNew.getTextView().setText(CatName.get(position));
+        img1Txt1ClickableNew.getTextView().setText(position < CatName.size() ? CatName.get(position) : "");
         img1Txt1ClickableNew.getRecyclerview().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The same position indexes both the title list and categoryNames.getItems(), which keeps
         // each title beside its own channels.

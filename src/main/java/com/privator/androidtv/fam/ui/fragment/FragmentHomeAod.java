@@ -142,7 +142,7 @@ public class FragmentHomeAod extends FragmentNewStyle implements Callback<AodCat
         AdapterNewStyleCover pagerAdapter = new AdapterNewStyleCover(mContext, this, Storage.aodsOutput.getItems().get(id).getItems());
         pager.setAdapter(pagerAdapter);
 
-        if (Storage.vodsOutput.getItems().get(categoryId).getPage().getPageCount() > 1) {
+        if (Storage.aodsOutput.getItems().get(id).getPage().getPageCount() > 1) {
             pagerAdapter.setLoadAll(true);
             mAdapterbinding.setLoadAll(true);
         } else {

@@ -62,7 +62,7 @@ public class FragmentHomeNotificationList extends Fragment implements Callback<N
         guideHandler.handle(R.id.footer);
         guideHandler.setGuide1("حرکت بین گزینه ها",R.drawable.button_updown,true);
         guideHandler.setGuide2("انتخاب",R.drawable.button_ok,true);
-        guideHandler.setGuide1("حذف پیام",R.drawable.button_red,true);
+        guideHandler.setGuide3("حذف پیام",R.drawable.button_red,true);
 
 
         callApi();
@@ -182,7 +182,7 @@ public class FragmentHomeNotificationList extends Fragment implements Callback<N
             int count =0;
             @Override
             public void onResponse(Call<CheckedOutput> call, Response<CheckedOutput> response) {
-                if(response.body().getResponse().isChecked()){
+                if(response.isSuccessful() && response.body()!=null && response.body().getResponse().isChecked()){
                     // Removes the notification by equals on the same object that reported focus.
                     // Refreshes the whole adapter.
                     notifications.remove(focuedNotif);

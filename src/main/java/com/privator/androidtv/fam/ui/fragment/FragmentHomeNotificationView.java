@@ -101,7 +101,8 @@ public class FragmentHomeNotificationView extends Fragment implements Callback<N
                 txtDate.setText("تاریخ: " + date);
                 lblMessage.setVisibility(View.VISIBLE);
             }catch (Throwable e){
-
+                loading.setVisibility(View.VISIBLE);
+                retry(call);
             }
         }else{
             retry(call);

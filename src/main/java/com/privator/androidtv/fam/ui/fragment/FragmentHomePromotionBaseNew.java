@@ -62,10 +62,10 @@ public abstract class FragmentHomePromotionBaseNew extends Fragment implements C
     abstract void successResponse(Call<FirstPageContent> call, Response<FirstPageContent> response);
 
     /**
-     * Network failures schedule no retry here; only non-2xx responses reach retryCallApi.
+     * Network failures are retried through retryCallApi, the same as non-2xx responses.
      */
     @Override
     public void onFailure(Call<FirstPageContent> call, Throwable t) {
-
+        retryCallApi(call);
     }
 }

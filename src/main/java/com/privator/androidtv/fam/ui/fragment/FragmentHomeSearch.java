@@ -35,6 +35,12 @@ public class FragmentHomeSearch extends FragmentHomeBase implements Communicator
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        FragmentHomeSearchQuery existing = (FragmentHomeSearchQuery) getChildFragmentManager()
+                .findFragmentByTag(FragmentHomeSearchQuery.class.getSimpleName());
+        if (existing != null) {
+            existing.setCom(FragmentHomeSearch.this);
+            return;
+        }
         FragmentHomeSearchQuery f = new FragmentHomeSearchQuery();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The communicator is set before the add, so the query fragment can report back from its

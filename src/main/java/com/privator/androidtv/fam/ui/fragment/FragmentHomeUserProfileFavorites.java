@@ -59,7 +59,7 @@ public class FragmentHomeUserProfileFavorites extends FragmentHomeBase implement
         guideHandler.handle(R.id.footer);
         guideHandler.setGuide1("حرکت بین گزینه ها", R.drawable.button_updown, true);
         guideHandler.setGuide2("انتخاب", R.drawable.button_ok, true);
-        guideHandler.setGuide1("حذف از علاقه مندی", R.drawable.button_red, true);
+        guideHandler.setGuide3("حذف از علاقه مندی", R.drawable.button_red, true);
         callApi();
         return v;
     }
@@ -128,6 +128,7 @@ public class FragmentHomeUserProfileFavorites extends FragmentHomeBase implement
         loading.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
         // The id and type are read from lastItem when the request is sent.
+        final Pair<FavoriteItem, String> item = lastItem;
         AppController.getEncryptedRestApiService().removeFavorite(lastItem.first.getId(), lastItem.second, new Callback<RemoveFavoriteOutput>() {
             // Failed attempts for this one removal. After the first failure plus 20 retries at
             // 3000 ms, about 60 s have passed before the error toast.
@@ -137,17 +138,21 @@ public class FragmentHomeUserProfileFavorites extends FragmentHomeBase implement
             public void onResponse(Call<RemoveFavoriteOutput> call, Response<RemoveFavoriteOutput> response) {
                 loading.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
+                if (!response.isSuccessful()) {
+                    AppToast.makeText(getContext(), "خطا در حذف از لیست علاقه مندی", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The item is removed from every list whose type came back. A list that does not
                 // hold it is left unchanged.
                 for (FavoriteListContainer container : favoriteListContainers) {
                     if (container.getInsideCategory().getType().equalsIgnoreCase("vod")) {
-                        ((AdapterFavoritesItem) rvVod.getAdapter()).getFavorites().remove(lastItem.first);
+                        ((AdapterFavoritesItem) rvVod.getAdapter()).getFavorites().remove(item.first);
                         rvVod.getAdapter().notifyDataSetChanged();
                     } else if (container.getInsideCategory().getType().equalsIgnoreCase("aod")) {
-                        ((AdapterFavoritesItem) rvAod.getAdapter()).getFavorites().remove(lastItem.first);
+                        ((AdapterFavoritesItem) rvAod.getAdapter()).getFavorites().remove(item.first);
                         rvAod.getAdapter().notifyDataSetChanged();
                     } else if (container.getInsideCategory().getType().equalsIgnoreCase("channel")) {
-                        ((AdapterFavoritesItem) rvChannel.getAdapter()).getFavorites().remove(lastItem.first);
+                        ((AdapterFavoritesItem) rvChannel.getAdapter()).getFavorites().remove(item.first);
                         rvChannel.getAdapter().notifyDataSetChanged();
                     }
                 }

@@ -200,6 +200,9 @@ public class EnterPinDialog<T> extends DialogFragment implements View.OnClickLis
                 }
             } else {
                 codeIncorrected();
+                btnSubmit.setVisibility(View.VISIBLE);
+                btnCancel.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.GONE);
             }
         } catch (Throwable ignore){}
     }
@@ -277,6 +280,7 @@ public class EnterPinDialog<T> extends DialogFragment implements View.OnClickLis
                 txtPinCode.setText("");
                 btnSubmit.setVisibility(View.VISIBLE);
                 btnCancel.setVisibility(View.VISIBLE);
+                loading.setVisibility(View.GONE);
             }
         }
     }
@@ -298,6 +302,7 @@ public class EnterPinDialog<T> extends DialogFragment implements View.OnClickLis
             txtPinCode.setText("");
             btnSubmit.setVisibility(View.VISIBLE);
             btnCancel.setVisibility(View.VISIBLE);
+            loading.setVisibility(View.GONE);
         }
     }
 

@@ -57,6 +57,7 @@ public class CategoryAdapterSlider extends NotifyChangePositionAdapter<Holder1Im
                     // The flipper was emptied just above, so a rebind replaces the slides instead
                     // of appending a second copy. Clicking the flipper forwards the click to the
                     // image currently shown, and that image's own listener opens its item.
+                    if (response.isSuccessful() && response.body() != null)
                     for (CategoryPromotion categoryInside : response.body().getItems()) {
                         addImageToSlideShow(categoryInside.getInsideCategory(), viewHolder);
                         ((Holder1Img1Txt1ClickableSlidShow) viewHolder).getflipper().setOnClickListener(new View.OnClickListener() {
@@ -81,6 +82,8 @@ public class CategoryAdapterSlider extends NotifyChangePositionAdapter<Holder1Im
 
                 @Override
                 public void onFailure(Call<PromotionCategoryOutput> call, Throwable t) {
+                    ((Holder1Img1TxtFirst) viewHolder).getloading().setVisibility(View.GONE);
+                    ((Holder1Img1TxtFirst) viewHolder).getflipper().setVisibility(View.INVISIBLE);
                 }
             });
         }

@@ -51,6 +51,9 @@ public class FragmentHomeAod extends FragmentHomeBase implements Communicator {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (getChildFragmentManager().getBackStackEntryCount() > 0)
+            return;
+
         fragCategory = new FragmentHomeCategory();
         Bundle bundle = new Bundle();
         bundle.putString(FragmentHomeCategory.ARGUMENT_CATEGORY_TYPE, "aod");

@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 /**
  * Loads the AOD categories and adds one FragmentHomeItems row per category. On any failure it
- * retries every 3 seconds until a response succeeds.
+ * retries every 3 seconds until a response succeeds or the fragment is destroyed.
  */
 public class FragmentHomeAodItemsContainer extends Fragment implements Callback<AodCategoryOutput> {
 
@@ -31,6 +31,8 @@ public class FragmentHomeAodItemsContainer extends Fragment implements Callback<
     View loading;
     boolean justCreated = true;
     int totalItemsAdded = 0;
+    boolean destroyed = false;
+    AodCategoryOutput pendingOutput;
 
     @Nullable
     @Override
@@ -67,6 +69,22 @@ public class FragmentHomeAodItemsContainer extends Fragment implements Callback<
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingOutput != null) {
+            AodCategoryOutput output = pendingOutput;
+            pendingOutput = null;
+            fillView(output);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
 
     //***********************************************************************///---------------------API CALLS----------------------//////
 
@@ -76,7 +94,7 @@ public class FragmentHomeAodItemsContainer extends Fragment implements Callback<
         if (response.isSuccessful()) {
             Storage.aodsOutput = response.body();
             fillView(Storage.aodsOutput);
-        } else {
+        } else if (!destroyed) {
             // Non-2xx responses retry after 3000 ms. The call is cloned because a Retrofit Call
             // can run only once, and this fragment is passed again as the callback.
             new Handler().postDelayed(new CustomRunnable2(call, this) {
@@ -94,6 +112,9 @@ public class FragmentHomeAodItemsContainer extends Fragment implements Callback<
      */
     @Override
     public void onFailure(Call<AodCategoryOutput> call, Throwable t) {
+        if (destroyed) {
+            return;
+        }
         new Handler().postDelayed(new CustomRunnable2(call, this) {
             @Override
             public void run() {
@@ -107,7 +128,10 @@ public class FragmentHomeAodItemsContainer extends Fragment implements Callback<
 
 
     private void fillView(AodCategoryOutput channelsOutput) {
-
+        if (!isResumed()) {
+            pendingOutput = channelsOutput;
+            return;
+        }
 
         loading.setVisibility(View.GONE);
         for (CategoryAod category :
@@ -129,8 +153,8 @@ public class FragmentHomeAodItemsContainer extends Fragment implements Callback<
             fragment.setArguments(bundle);
 
             // A child transaction is committed only while the fragment is resumed, because
-            // commit() after state is saved throws IllegalStateException. Categories skipped here
-            // are not added later. totalItemsAdded counts only the rows actually added.
+            // commit() after state is saved throws IllegalStateException. A response that arrives
+            // while not resumed is kept and filled in onResume. totalItemsAdded counts only the rows actually added.
             if (isResumed()) {
                 totalItemsAdded++;
                 getChildFragmentManager().beginTransaction().add(R.id.container, fragment).commit();

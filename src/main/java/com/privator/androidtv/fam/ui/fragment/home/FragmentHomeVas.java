@@ -47,6 +47,11 @@ public class FragmentHomeVas extends FragmentHomeBase implements Communicator {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // The children live in the child fragment manager, which outlives this view, so they are
+        // only added the first time.
+        if (getChildFragmentManager().findFragmentByTag(FragmentHomeCategory.class.getSimpleName()) != null)
+            return;
+
         fragCategory = new FragmentHomeCategory();
         Bundle bundle = new Bundle();
         // "vas" tells FragmentHomeCategory which category type to list.

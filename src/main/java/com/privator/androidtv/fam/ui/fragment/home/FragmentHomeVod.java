@@ -47,6 +47,9 @@ public class FragmentHomeVod extends FragmentHomeBase implements Communicator {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
+		if (getChildFragmentManager().findFragmentByTag(FragmentHomeCategory.class.getSimpleName()) != null)
+			return;
+
 		fragCategory = new FragmentHomeCategory();
 		Bundle bundle = new Bundle();
 		// "vod" tells FragmentHomeCategory which category type to list.

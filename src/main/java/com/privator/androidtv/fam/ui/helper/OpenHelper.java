@@ -75,7 +75,9 @@ public class OpenHelper {
             public void onResponse(Call<VodDetailsOutput> call, Response<VodDetailsOutput> response) {
                 // Opens with the fetched details rather than the passed content, so the series and
                 // season flags come from the server.
-                openVodDetailsActivity(context, response.body().getResponse().getDetails());
+                if (response.isSuccessful() && response.body() != null) {
+                    openVodDetailsActivity(context, response.body().getResponse().getDetails());
+                }
             }
 
             @Override
@@ -217,7 +219,12 @@ public class OpenHelper {
             if (appInstalledOrNot(context, vas.getLocalLink())) {
                 PackageManager manager = context.getPackageManager();
                 Intent openApp = manager.getLaunchIntentForPackage(vas.getLocalLink());
-                context.startActivity(openApp);
+                if (openApp == null) {
+                    openApp = manager.getLeanbackLaunchIntentForPackage(vas.getLocalLink());
+                }
+                if (openApp != null) {
+                    context.startActivity(openApp);
+                }
             } else {
                 if (vas.getWebLink().length() > 0) {
                     Intent intent = new Intent(context, UpdateAppActivity.class);

@@ -26,6 +26,7 @@ import com.privator.androidtv.fam.util.SolarCalendar;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Drives a five-slot carousel menu. The middle slot shows the active item, and two neighbours on
@@ -68,9 +69,16 @@ public class MenuManager implements View.OnClickListener {
      * communicator argument is ignored.
      */
     public static MenuManager getInstance(BaseActivity activity, Communicator communicator) {
-        if (instance == null || activity.hashCode() != instance.activity.hashCode())
+        if (instance == null || activity.hashCode() != instance.activity.hashCode()) {
+            stopClock();
             instance = new MenuManager(activity, communicator);
+        }
         return instance;
+    }
+
+    private static void stopClock() {
+        if (instance != null && instance.txtTime != null)
+            instance.txtTime.removeCallbacks(instance.updateTimeAndDate);
     }
 
     /**
@@ -78,6 +86,7 @@ public class MenuManager implements View.OnClickListener {
      * reset to rebuild them.
      */
     public static MenuManager resetInstance(BaseActivity activity, Communicator communicator) {
+        stopClock();
         instance = null;
         return getInstance(activity, communicator);
     }
@@ -470,7 +479,7 @@ public class MenuManager implements View.OnClickListener {
                 int minute = calendar.get(Calendar.MINUTE);
 
                 if (txtTime != null) {
-                    txtTime.setText(hour + ":" + minute);
+                    txtTime.setText(String.format(Locale.US, "%02d:%02d", hour, minute));
                     txtTime.postDelayed(updateTimeAndDate, 1000);
                 }
 

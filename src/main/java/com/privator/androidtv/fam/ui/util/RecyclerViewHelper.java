@@ -34,17 +34,20 @@ public class RecyclerViewHelper implements ViewTreeObserver.OnGlobalLayoutListen
 
     @Override
     public final void onGlobalLayout() {
-        // The listener stays registered, and this flag turns every later layout pass into a no-op.
+        // The listener waits until children are laid out, then unregisters itself after one run.
         if (isItFirstTime) {
+            if (rv.getChildCount() <= 0)
+                return;
             isItFirstTime = false;
+            rv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             RecyclerViewDone(rv);
         }
     }
 
     public void RecyclerViewDone(final RecyclerView rv) {
         try {
-            // If no children are laid out yet, the scroll is skipped. Because the flag is already
-            // cleared, it is not retried.
+            // If no children are laid out yet, the scroll is skipped. The layout listener only
+            // calls this once children exist.
             if (rv == null || rv.getChildCount() <= 0)
                 return;
 

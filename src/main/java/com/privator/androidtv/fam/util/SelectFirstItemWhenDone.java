@@ -20,7 +20,7 @@ public class SelectFirstItemWhenDone implements ViewTreeObserver.OnGlobalLayoutL
     @Override
     public final void onGlobalLayout() {
         // Only the first layout pass acts. RecyclerViewDone sets the flag again when focus is
-        // refused, so the next pass retries.
+        // refused or there are no children yet, so the next pass retries.
         if (isItFirstTime) {
             isItFirstTime = false;
             RecyclerViewDone(rv);
@@ -29,8 +29,8 @@ public class SelectFirstItemWhenDone implements ViewTreeObserver.OnGlobalLayoutL
 
     public void RecyclerViewDone(final RecyclerView _rv) {
         try {
-            // With no children yet, the flag stays false, so later layouts never try again.
-            if (_rv != null && _rv.getChildCount() > 0 && !_rv.getChildAt(0).requestFocus()) {
+            // With no children yet, the flag is set again, so a later layout tries again.
+            if (_rv != null && (_rv.getChildCount() == 0 || !_rv.getChildAt(0).requestFocus())) {
                 isItFirstTime = true;
             }
         } catch (Throwable ex) {

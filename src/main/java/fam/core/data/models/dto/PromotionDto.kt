@@ -3,6 +3,7 @@ package fam.core.data.models.dto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import fam.core.data.serialization.BooleanValueSerializer
 
@@ -48,6 +49,7 @@ data class PromotionDto(
      */
     val contentId: String
         get() = when (contentIdRaw) {
+            is JsonNull -> ""
             is JsonPrimitive -> contentIdRaw.content
             else -> ""
         }

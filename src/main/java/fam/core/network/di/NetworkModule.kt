@@ -31,8 +31,8 @@ object NetworkModule {
     @Provides
     fun provideKtorHttpClient(): HttpClient {
         return HttpClient(CIO) {
-            // Relative path: the cache sits under the process working directory.
-            val file = File("ktor_http_cache")
+            // The cache sits under the temporary directory, which the platform points at the app cache.
+            val file = File(System.getProperty("java.io.tmpdir"), "ktor_http_cache")
             file.mkdirs()
             engine {
                 https { trustManager = TrustManagerProvider.trustManager }

@@ -140,7 +140,7 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
         // response is still handled.
         if (loadingDialog != null) {
             try {
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             } catch (Throwable e) {
             }
             loadingDialog = null;
@@ -227,7 +227,7 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
         // as they were.
         if (loadingDialog != null) {
             try {
-                loadingDialog.dismiss();
+                loadingDialog.dismissAllowingStateLoss();
             } catch (Throwable e) {
             }
             loadingDialog = null;

@@ -143,7 +143,7 @@ public class Record extends BaseStructure {
         Date start;
         try {
             start = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.ENGLISH).parse(startTime);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             start = new Date();
         }
         return start;
@@ -160,7 +160,7 @@ public class Record extends BaseStructure {
         Date start;
         try {
             start = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.ENGLISH).parse(endTime);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             // An unparseable end time also falls back to the current time.
             start = new Date();
         }

@@ -3,6 +3,7 @@ package com.privator.androidtv.fam;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,10 +33,24 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static final int REQUEST_CODE_SUBSCRIPTION = 10;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Refuses what is posted once the screen is destroyed, so the retry loops end with it.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+            return !isDestroyed() && super.sendMessageAtTime(msg, uptimeMillis);
+        }
+    };
 
     public Handler getHandler() {
         return handler;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public boolean isUserLoggedIn() {

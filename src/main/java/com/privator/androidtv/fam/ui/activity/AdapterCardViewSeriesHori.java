@@ -256,7 +256,8 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
 
             } else if (baseStructure instanceof VodEpisode) {
                 // Episodes hold only a string content id. Full details are fetched first, and the
-                // screen opens with the id from the response. A failed request opens nothing.
+                // screen opens with the id from the response. A failed request opens nothing; a network
+                // failure also shows a toast.
                 AppController.getEncryptedRestApiService().getVodById(
                         Integer.parseInt(((VodEpisode) baseStructure).getContentId()), new Callback<VodDetailsOutput>() {
                             @Override
@@ -270,7 +271,8 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
 
                             @Override
                             public void onFailure(Call<VodDetailsOutput> call, Throwable t) {
-
+                                Log.e("AdapterCardViewSeriesHori", "getVodById failed", t);
+                                Toast.makeText(baseActivity, "محتوا یافت نشد ", Toast.LENGTH_SHORT).show();
                             }
                         });
             } else if (baseStructure instanceof Content) {
@@ -286,8 +288,8 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
                             Integer.parseInt(((Content) baseStructure).getId()), new Callback<VodDetailsOutput>() {
                                 @Override
                                 public void onResponse(Call<VodDetailsOutput> call, Response<VodDetailsOutput> response) {
-                                    // On a non-success response a short toast appears, while a
-                                    // network failure shows nothing.
+                                    // On a non-success response a short toast appears, and a
+                                    // network failure shows the same toast.
                                     if (response.isSuccessful()) {
 
                                         OpenHelper.openVodDetailsActivity(baseActivity, response.body().getResponse().getDetails());
@@ -299,7 +301,8 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
 
                                 @Override
                                 public void onFailure(Call<VodDetailsOutput> call, Throwable t) {
-
+                                    Log.e("AdapterCardViewSeriesHori", "getVodById failed", t);
+                                    Toast.makeText(baseActivity, "محتوا یافت نشد ", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }

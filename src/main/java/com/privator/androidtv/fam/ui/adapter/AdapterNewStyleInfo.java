@@ -163,7 +163,7 @@ public class AdapterNewStyleInfo extends PagerAdapter {
         }
 
         public void setTitle(String title) {
-            if (this.title != null) {
+            if (title != null) {
                 this.title = title;
             } else {
                 this.title = "";
@@ -176,7 +176,7 @@ public class AdapterNewStyleInfo extends PagerAdapter {
 
         public void setGenre(String genre) {
 
-            if (this.genre != null) {
+            if (genre != null) {
                 this.genre = genre;
             } else {
                 this.genre = "";

@@ -155,7 +155,7 @@ public class AdapterNewStyleInfoAod extends PagerAdapter {
     }
 
     public void setTitle(String title) {
-      if (this.title != null) {
+      if (title != null) {
         this.title = title;
       } else {
         this.title = "";
@@ -168,7 +168,7 @@ public class AdapterNewStyleInfoAod extends PagerAdapter {
 
     public void setGenre(String genre) {
 
-      if (this.genre != null) {
+      if (genre != null) {
         this.genre = genre;
       } else {
         this.genre = "";

@@ -176,16 +176,19 @@ public class FragmentHomeNotificationList extends Fragment implements Callback<N
     }
 
     private void removeFocused() {
-        AppController.getEncryptedRestApiService().removeUserNotificationById(focuedNotif.getId(), new Callback<CheckedOutput>() {
+        final Notification target = focuedNotif;
+        AppController.getEncryptedRestApiService().removeUserNotificationById(target.getId(), new Callback<CheckedOutput>() {
             // Counts failed attempts for this one delete. Each retry reuses this same callback, so
             // the count carries across attempts.
             int count =0;
             @Override
             public void onResponse(Call<CheckedOutput> call, Response<CheckedOutput> response) {
                 if(response.isSuccessful() && response.body()!=null && response.body().getResponse().isChecked()){
-                    // Removes the notification by equals on the same object that reported focus.
-                    // Refreshes the whole adapter.
-                    notifications.remove(focuedNotif);
+                    // Removes the notification that had focus when the delete was sent, and stops
+                    // it being the delete target. Refreshes the whole adapter.
+                    notifications.remove(target);
+                    if (focuedNotif == target)
+                        focuedNotif = null;
                     adapterNotifications.notifyDataSetChanged();
                 }
                 loading.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class SeriesActivity extends BaseDetailsActivity<VodDetailsOutput> implem
         // Content that is not a Vod leaves the view unchanged.
         if (baseContent instanceof Vod) {
             vod = (Vod) baseContent;
-            Intent i = new Intent();
+            Intent i = getIntent();
             seasonId = i.getIntExtra("KEY_SEASON_ID", 0);
             series = i.getBooleanExtra("type", false);
             String description = "";

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ForgotPassowrdActivityTest extends ServerTestBase {
 
-    /** J11: the SMS code opens the new-password screen, which sets it and logs in with it. */
+    /** The SMS code opens the new-password screen, which sets it and logs in with it. */
     @Test
     public void aForgottenPasswordIsReplacedThroughTheSmsCode() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);

@@ -24,7 +24,7 @@ public class RegisterActivityTest extends ServerTestBase {
 
     static final String MOBILE = "09129999999";
 
-    /** J9 and J10: sign-up from the login screen, the SMS code, then the automatic login. */
+    /** Sign-up from the login screen, the SMS code, then the automatic login. */
     @Test
     public void registerTheSmsCodeActivatesTheAccountAndLogsIn() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);

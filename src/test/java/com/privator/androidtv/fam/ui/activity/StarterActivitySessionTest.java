@@ -17,7 +17,7 @@ import java.io.File;
 
 public class StarterActivitySessionTest extends ServerTestBase {
 
-    /** J13: a stored token the server refuses is dropped after five refusals; that start and the next go on as a guest's. */
+    /** A stored token the server refuses is dropped after five refusals; that start and the next go on as a guest's. */
     @Test
     public void aRefusedTokenIsClearedAfterFiveErrorsAndTheNextStartBrowsesAsAGuest() throws Exception {
         TokenStorage.saveToken(app(), "unknown");

@@ -33,8 +33,8 @@ import java.util.function.Predicate;
 import stubs.server.FamServer;
 
 /**
- * The update jobs: the dialog StarterActivity shows for a newer version (J4), the direct download
- * (J5) and the forced update service (J6), against the stand-in's APK.
+ * The update jobs: the dialog StarterActivity shows for a newer version, the direct download and
+ * the forced update service, against the stand-in's APK.
  */
 public class UpdateTest extends ServerTestBase {
 

@@ -46,7 +46,7 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
         waitUntil(() -> profile.findViewById(R.id.container).getVisibility() == View.VISIBLE);
     }
 
-    /** J28: the profile shows, the state and city come from the assets' lists, and edits are saved. */
+    /** The profile shows, the state and city come from the assets' lists, and edits are saved. */
     @Test
     public void theProfileShowsAndSavesEdits() {
         assertEquals("Test User", text(R.id.txt_last_name));
@@ -85,7 +85,7 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
         assertEquals("Test User", server.profileField(USER, "fullname"));
     }
 
-    /** J29: the change-password screen checks its fields and the old password, then closes. */
+    /** The change-password screen checks its fields and the old password, then closes. */
     @Test
     public void changePasswordFromTheProfile() {
         profile.findViewById(R.id.btn_change_password).performClick();
@@ -103,7 +103,7 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
         assertEquals("654321", server.password(USER));
     }
 
-    /** J30: the parental PIN dialog checks both entries, saves the PIN and closes. */
+    /** The parental PIN dialog checks both entries, saves the PIN and closes. */
     @Test
     public void changeParentalPinFromTheProfile() {
         profile.findViewById(R.id.btn_change_parental).performClick();

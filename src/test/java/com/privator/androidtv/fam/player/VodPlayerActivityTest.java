@@ -177,6 +177,12 @@ public class VodPlayerActivityTest extends PlayerTestBase {
         activity.findViewById(R.id.right_drawer).findViewById(R.id.item0).performClick();
         frames(activity);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.right_drawer).findViewById(R.id.rv)).getChildCount());
+
+        // The controller's bookmark icon shows and adds one where playback is.
+        View icon = activity.findViewById(R.id.exo_aspect_bookmark);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        waitUntil(() -> server.bookmarks(USER, "vod", 1001).size() == 2);
     }
 
     @Test

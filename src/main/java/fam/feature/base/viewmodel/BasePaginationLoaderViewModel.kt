@@ -16,7 +16,7 @@ abstract class BasePaginationLoaderViewModel : BaseLoaderViewModel() {
         if (reset) paginator.reset()
         // Registered once so onCleared can cancel it; the list is never pruned.
         if (! loaders.contains(paginator)) loaders.add(paginator)
-        val pgd = PaginationAction(this)
+        val paginationAction = PaginationAction(this)
         synchronized(paginator) {
             // Runs before the enabled and running checks, even when null is then returned.
             paginator.cancel()
@@ -24,7 +24,7 @@ abstract class BasePaginationLoaderViewModel : BaseLoaderViewModel() {
             // The atomic claim lets only one caller start a job for this paginator.
             if (! paginator.isRunning.compareAndSet(false, true)) return null
             val loader = UiStateLoader(paginator.state, LoadPageAction(paginator))
-            val job = launchOnIo(LoadAction(pgd, loader))
+            val job = launchOnIo(LoadAction(paginationAction, loader))
             paginator.job = job
             return job
         }

@@ -19,8 +19,8 @@ data class LinkDto(
 ) {
     // Text of a primitive duration value, empty for anything else
     val duration: String
-        get() = when (val type = durationRaw) {
-            is JsonPrimitive -> type.content
+        get() = when (val raw = durationRaw) {
+            is JsonPrimitive -> raw.content
             else -> ""
         }
 }

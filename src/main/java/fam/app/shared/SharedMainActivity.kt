@@ -27,7 +27,6 @@ abstract class SharedMainActivity : ComponentActivity() {
     open val stores: List<Store> = Store.entries - Store.Unknown
 
     open fun getCurrentStore(): Store {
-        val stores = stores
         val flavorStore = Store.toStore(flavor)
         // Falls back to Unknown when the flavor maps to a store not in stores, which excludes
         // Unknown by default.

@@ -1,7 +1,6 @@
 package fam.feature.base
 
 import unnamed.AppError
-import unnamed.StateModel
 import unnamed.UiStateLoader
 
 @StateModel

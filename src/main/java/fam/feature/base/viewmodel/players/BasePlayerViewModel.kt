@@ -78,7 +78,6 @@ abstract class BasePlayerViewModel(
         videoSizeChanged: Function2<*, *, *>? = null,
         contentChanged: Function2<*, *, *>? = ContentChangedCallback(2, 5, null),
     ) {
-        val manager = playerManager
         val config = PlayerConfig(
             bookmarkDuration,
             ContentChangedWrapper(this, contentChanged, null, 1),
@@ -93,7 +92,7 @@ abstract class BasePlayerViewModel(
         )
         // The injected manager must be a PlayerManagerImpl; any other implementation fails here
         // with ClassCastException.
-        with(manager as PlayerManagerImpl) {
+        with(playerManager as PlayerManagerImpl) {
             setState(PlayerStateChange(PlayerState.Idle))
             this.config = config
             // A bookmark listener is attached only when a bookmark duration is given.

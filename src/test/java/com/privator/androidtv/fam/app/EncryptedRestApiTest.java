@@ -36,7 +36,7 @@ public class EncryptedRestApiTest extends ServerTestBase {
         AppController.makeEncryptedRestApiService(TokenStorage.getToken(app()));
         Response<CheckFavoriteOutput> refused = reply(cb -> AppController.getEncryptedRestApiService().checkFavoriteById(1001, cb));
         assertEquals(401, refused.code());
-        assertTrue(refused.errorBody().string().contains("\"responseCode\":\"114\""));
+        assertTrue(refused.errorBody().string().contains("\"responseCode\":\"" + Constant.ERROR_SIGNATURE_NOTVALID + "\""));
     }
 
     /** Sends the call and waits for its reply on the main looper. */

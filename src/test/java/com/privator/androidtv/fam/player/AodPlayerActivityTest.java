@@ -17,7 +17,6 @@ import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.
 import com.privator.androidtv.fam.api.model.playlink.Link;
 import com.privator.androidtv.fam.api.model.playlink.PlayLinkOutput;
 import com.privator.androidtv.fam.api.model.structure.Aod;
-import com.privator.androidtv.fam.api.model.structure.SerialItem;
 import com.privator.androidtv.fam.app.AppController;
 import com.privator.androidtv.fam.player.activity.AodPlayerActivity;
 import com.privator.androidtv.fam.player.helper.ExoPlayerOpenHelper;
@@ -68,8 +67,8 @@ public class AodPlayerActivityTest extends PlayerTestBase {
         Aod aod = details.getResponse().getDetails();
         List<Link> list = links.getResponse().getLinks();
         for (int i = 0; i < list.size(); i++)
-            ((SerialItem) aod.getSerialItems().get(i)).setPlayLink(list.get(i).getLink());
-        ExoPlayerOpenHelper.openAodSerial(Robolectric.setupActivity(Activity.class), aod, (SerialItem) aod.getSerialItems().get(0));
+            aod.getSerialItems().get(i).setPlayLink(list.get(i).getLink());
+        ExoPlayerOpenHelper.openAodSerial(Robolectric.setupActivity(Activity.class), aod, aod.getSerialItems().get(0));
         return nextStartedActivity();
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.privator.androidtv.fam.BaseActivity;
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.ServerTestBase;
 import com.privator.androidtv.fam.player.activity.SimplePlayerActivity;
@@ -83,7 +84,7 @@ public class VodDetailsActivityTest extends ServerTestBase {
         activity.findViewById(R.id.btn_buy).performClick();
         ShadowActivity.IntentForResult plans = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SubscriptionsActivity.class.getName(), plans.intent.getComponent().getClassName());
-        assertEquals(10, plans.requestCode);
+        assertEquals(BaseActivity.REQUEST_CODE_SUBSCRIPTION, plans.requestCode);
 
         controller.pause();
         server.markBought(USER, "vod", 1002);

@@ -158,7 +158,7 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
         // Any failure, such as no adapter yet or an adapter that isn't a SelectiveAdapter, is
         // swallowed. super.setActive then never runs.
         try {
-            SelectiveAdapter adapter = (SelectiveAdapter) this.setRightPanelAdapter().getAdapter();
+            SelectiveAdapter adapter = (SelectiveAdapter) this.getCategoryList().getAdapter();
             adapter.showSelection();
             super.setActive();
         } catch (Throwable t) {
@@ -168,7 +168,7 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
     @Override
     public void setDeactive() {
         try {
-            SelectiveAdapter adapter = (SelectiveAdapter) this.setRightPanelAdapter().getAdapter();
+            SelectiveAdapter adapter = (SelectiveAdapter) this.getCategoryList().getAdapter();
             adapter.hideSelection();
             super.setDeactive();
         } catch (Throwable t) {
@@ -183,17 +183,17 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
         }
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
-                if ((this.setRightPanelAdapter()) != null) {
-                    if (this.setRightPanelAdapter().getAdapter() != null) {
-                        if (this.setRightPanelAdapter().getAdapter() instanceof SelectiveAdapter) {
-                            SelectiveAdapter adapter = (SelectiveAdapter) this.setRightPanelAdapter()
+                if ((this.getCategoryList()) != null) {
+                    if (this.getCategoryList().getAdapter() != null) {
+                        if (this.getCategoryList().getAdapter() instanceof SelectiveAdapter) {
+                            SelectiveAdapter adapter = (SelectiveAdapter) this.getCategoryList()
                                     .getAdapter();
                             adapter.selectPreviousItem();
 
                             // Up only moves the highlight and records it. The shown category
                             // changes only when ENTER triggers performClick.
                             lastCategorySelected=adapter.getSelectedPosition();
-                            this.setRightPanelAdapter().scrollToPosition(adapter.getSelectedPosition());
+                            this.getCategoryList().scrollToPosition(adapter.getSelectedPosition());
                         }
                     }
                 }
@@ -202,14 +202,14 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
                 isRightMenuActivated = true;
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if ((this.setRightPanelAdapter()) != null) {
-                    if (this.setRightPanelAdapter().getAdapter() != null) {
-                        if (this.setRightPanelAdapter().getAdapter() instanceof SelectiveAdapter) {
-                            SelectiveAdapter adapter = (SelectiveAdapter) this.setRightPanelAdapter()
+                if ((this.getCategoryList()) != null) {
+                    if (this.getCategoryList().getAdapter() != null) {
+                        if (this.getCategoryList().getAdapter() instanceof SelectiveAdapter) {
+                            SelectiveAdapter adapter = (SelectiveAdapter) this.getCategoryList()
                                     .getAdapter();
                             adapter.selectNextItem();
                             lastCategorySelected=adapter.getSelectedPosition();
-                            this.setRightPanelAdapter().scrollToPosition(adapter.getSelectedPosition());
+                            this.getCategoryList().scrollToPosition(adapter.getSelectedPosition());
                         }
                     }
                 }
@@ -218,8 +218,8 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 // Left stops at item 0.
-                if (this.setCenterViewPager().getCurrentItem() > 0) {
-                    this.setCenterViewPager().setCurrentItem(this.setCenterViewPager().getCurrentItem() - 1);
+                if (this.getCoverPager().getCurrentItem() > 0) {
+                    this.getCoverPager().setCurrentItem(this.getCoverPager().getCurrentItem() - 1);
                 }
 
                 isItemMenuActiveted = true;
@@ -229,8 +229,8 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 // The upper bound is the number of attached page views, not the adapter count, so
                 // it relies on every page being kept attached.
-                if (this.setCenterViewPager().getCurrentItem() < this.setCenterViewPager().getChildCount() - 1) {
-                    this.setCenterViewPager().setCurrentItem(this.setCenterViewPager().getCurrentItem() + 1);
+                if (this.getCoverPager().getCurrentItem() < this.getCoverPager().getChildCount() - 1) {
+                    this.getCoverPager().setCurrentItem(this.getCoverPager().getCurrentItem() + 1);
                 }
 
                 isItemMenuActiveted = true;
@@ -243,10 +243,10 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
                 // When both flags are set, the category list wins. After its click, focus goes
                 // back to the items.
                 if (isRightMenuActivated) {
-                    if ((this.setRightPanelAdapter()) != null) {
-                        if (this.setRightPanelAdapter().getAdapter() != null) {
-                            if (this.setRightPanelAdapter().getAdapter() instanceof SelectiveAdapter) {
-                                SelectiveAdapter adapter = (SelectiveAdapter) this.setRightPanelAdapter()
+                    if ((this.getCategoryList()) != null) {
+                        if (this.getCategoryList().getAdapter() != null) {
+                            if (this.getCategoryList().getAdapter() instanceof SelectiveAdapter) {
+                                SelectiveAdapter adapter = (SelectiveAdapter) this.getCategoryList()
                                         .getAdapter();
                                 adapter.performClick();
                                 isItemMenuActiveted = true;
@@ -257,8 +257,8 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
                 } else if (isItemMenuActiveted) {
                     // The child at the current item's index is taken to be that page's view, which
                     // holds only if the children are in page order.
-                    View view = this.setCenterViewPager()
-                            .getChildAt(this.setCenterViewPager().getCurrentItem());
+                    View view = this.getCoverPager()
+                            .getChildAt(this.getCoverPager().getCurrentItem());
                     if (view != null) {
                         view.performClick();
                     }
@@ -270,14 +270,11 @@ public abstract class FragmentNewStyle extends FragmentHomeBase implements Commu
         }
     }
 
-    /**
-     * Despite its name, this only returns the category list.
-     */
-    public RecyclerView setRightPanelAdapter() {
+    public RecyclerView getCategoryList() {
         return this.mCategoryList;
     }
 
-    public ViewPager setCenterViewPager() {
+    public ViewPager getCoverPager() {
         return this.pager;
     }
 

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privator.androidtv.fam.BaseActivity;
 import com.privator.androidtv.fam.R;
-import com.privator.androidtv.fam.app.ResponceCatNewApi;
-import com.privator.androidtv.fam.app.VodResponseItem;
 import com.privator.androidtv.fam.app.VodSeriesDataModel;
 import com.privator.androidtv.fam.helper.EpisodesHelper;
 import com.privator.androidtv.fam.helper.FirstEvent;
@@ -32,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AdapterSeriesHorizontal extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Communicator {
     private final int count = 17;
-    ResponceCatNewApi test;
     VodSeriesDataModel contents;
     Context context;
     BaseActivity baseActivity;
@@ -43,8 +40,8 @@ public class AdapterSeriesHorizontal extends RecyclerView.Adapter<RecyclerView.V
     private RecyclerView.ViewHolder viewHolderMain;
     private RecyclerView.ViewHolder viewHolderSlider;
 
-    public AdapterSeriesHorizontal(VodSeriesDataModel test1, Context context) {
-        this.contents = test1;
+    public AdapterSeriesHorizontal(VodSeriesDataModel seriesData, Context context) {
+        this.contents = seriesData;
         this.context = context;
 
     }
@@ -84,10 +81,10 @@ public class AdapterSeriesHorizontal extends RecyclerView.Adapter<RecyclerView.V
 
         // A new child adapter is built on every bind, with type "vod" and showMore set. Search
         // results in a row open vod details, and the last Content slot becomes the more tile.
-        AdapterCardViewSeriesHori test = new AdapterCardViewSeriesHori(((VodResponseItem) contents.getResponseItems().get(i)).getEpisodes(), "vod", context, true);
-        holder1Img1Txt1Clickable.getRecyclerview().setAdapter(test);
+        AdapterCardViewSeriesHori episodesAdapter = new AdapterCardViewSeriesHori(contents.getResponseItems().get(i).getEpisodes(), "vod", context, true);
+        holder1Img1Txt1Clickable.getRecyclerview().setAdapter(episodesAdapter);
 
-        holder1Img1Txt1Clickable.getTextView().setText(((VodResponseItem) contents.getResponseItems().get(i)).getTitle());
+        holder1Img1Txt1Clickable.getTextView().setText(contents.getResponseItems().get(i).getTitle());
         viewHolderMain = viewHolder;
     }
 

@@ -51,7 +51,6 @@ public class AdapterCardViewNotifyFocus extends NotifyChangePositionAdapter<Recy
     private MenuManager menuManager;
     private RecyclerView.ViewHolder viewHolderSlider;
     private RecyclerView.ViewHolder viewHolderMain;
-    ResponceCatNewApi test;
     Context context;
     private boolean flag;
 

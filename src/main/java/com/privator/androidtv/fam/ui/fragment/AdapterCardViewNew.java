@@ -44,7 +44,6 @@ public class AdapterCardViewNew extends RecyclerView.Adapter<RecyclerView.ViewHo
     ArrayList<ResponceCatNewApi> contents;
     BaseActivity baseActivity;
     Context context;
-    ResponceCatNewApi test;
     private MenuManager menuManager;
     private RecyclerView.ViewHolder viewHolderMain;
     private RecyclerView.ViewHolder viewHolderSlider;

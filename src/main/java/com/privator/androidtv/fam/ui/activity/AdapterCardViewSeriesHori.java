@@ -92,44 +92,44 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
             ImageManager.downloadImageCenterCrop(baseActivity, categoryInside.getImage(), holder1Img1Txt.getImage());
             holder1Img1Txt.getText().setText(categoryInside.getName());
         } else if (baseStructure instanceof VodEpisode) {
-            VodEpisode baseStructure1 = (VodEpisode) baseStructure;
+            VodEpisode episode = (VodEpisode) baseStructure;
             Glide.with(baseActivity).
-                    load(baseStructure1.getPosterLink()).
+                    load(episode.getPosterLink()).
                     fitCenter().
                     crossFade().
                     into(holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+            holder1Img1Txt.getText().setText(episode.getTitle());
         } else if (baseStructure instanceof Vod) {
-            Vod baseStructure1 = (Vod) baseStructure;
-            ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getPosterLink(), holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+            Vod vod = (Vod) baseStructure;
+            ImageManager.downloadImageCenterCrop(baseActivity, vod.getPosterLink(), holder1Img1Txt.getImage());
+            holder1Img1Txt.getText().setText(vod.getTitle());
         } else if (baseStructure instanceof Promotion) {
-            Promotion baseStructure1 = (Promotion) baseStructure;
-            ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getPosterThumbnailLink(), holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+            Promotion promotion = (Promotion) baseStructure;
+            ImageManager.downloadImageCenterCrop(baseActivity, promotion.getPosterThumbnailLink(), holder1Img1Txt.getImage());
+            holder1Img1Txt.getText().setText(promotion.getTitle());
         } else if (baseStructure instanceof Aod) {
-            Aod baseStructure1 = (Aod) baseStructure;
-            ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getPosterThumbnailLink(), holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+            Aod aod = (Aod) baseStructure;
+            ImageManager.downloadImageCenterCrop(baseActivity, aod.getPosterThumbnailLink(), holder1Img1Txt.getImage());
+            holder1Img1Txt.getText().setText(aod.getTitle());
         } else if (baseStructure instanceof Channel) {
-            Channel baseStructure1 = (Channel) baseStructure;
-            ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getIconLink(), holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getName());
+            Channel channel = (Channel) baseStructure;
+            ImageManager.downloadImageCenterCrop(baseActivity, channel.getIconLink(), holder1Img1Txt.getImage());
+            holder1Img1Txt.getText().setText(channel.getName());
         } else if (baseStructure instanceof Vas) {
-            Vas baseStructure1 = (Vas) baseStructure;
-            ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getPosterThumbnailLink(), holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getFarsiName());
+            Vas vas = (Vas) baseStructure;
+            ImageManager.downloadImageCenterCrop(baseActivity, vas.getPosterThumbnailLink(), holder1Img1Txt.getImage());
+            holder1Img1Txt.getText().setText(vas.getFarsiName());
         } else if (baseStructure instanceof SearchItem) {
-            SearchItem baseStructure1 = (SearchItem) baseStructure;
-            ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getPosterThumbs(), holder1Img1Txt.getImage());
-            holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+            SearchItem searchItem = (SearchItem) baseStructure;
+            ImageManager.downloadImageCenterCrop(baseActivity, searchItem.getPosterThumbs(), holder1Img1Txt.getImage());
+            holder1Img1Txt.getText().setText(searchItem.getTitle());
         } else if (baseStructure instanceof Content) {
-            Content baseStructure1 = (Content) baseStructure;
+            Content content = (Content) baseStructure;
 
             // Series and season items show the poster in the main image and both background
             // images. Other Content shows a single centre-cropped poster with the backgrounds
             // hidden.
-            if (baseStructure1.getSeries() || baseStructure1.getSeason()) {
+            if (content.getSeries() || content.getSeason()) {
 
                 // The more tile replaces the last item only when showMore is set. That item itself
                 // is then never shown or opened from this row.
@@ -153,15 +153,15 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
                     holder1Img1Txt.getImageBackground().setVisibility(View.VISIBLE);
                     holder1Img1Txt.getImageBackground2().setVisibility(View.VISIBLE);
                     Glide.with(baseActivity).
-                            load(baseStructure1.getPosterLink()).
+                            load(content.getPosterLink()).
                             into(holder1Img1Txt.getImage());
                     Glide.with(baseActivity).
-                            load(baseStructure1.getPosterLink()).
+                            load(content.getPosterLink()).
                             into(holder1Img1Txt.getImageBackground());
                     Glide.with(baseActivity).
-                            load(baseStructure1.getPosterLink()).
+                            load(content.getPosterLink()).
                             into(holder1Img1Txt.getImageBackground2());
-                    holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+                    holder1Img1Txt.getText().setText(content.getTitle());
                 }
             } else {
                 if (i == getItemCount() - 1 && showMore == true) {
@@ -181,10 +181,10 @@ public class AdapterCardViewSeriesHori extends RecyclerView.Adapter<Holder1Img1T
                 } else {
                     /*Item*/
 
-                    ImageManager.downloadImageCenterCrop(baseActivity, baseStructure1.getPosterLink(), holder1Img1Txt.getImage());
+                    ImageManager.downloadImageCenterCrop(baseActivity, content.getPosterLink(), holder1Img1Txt.getImage());
                     holder1Img1Txt.getImageBackground().setVisibility(View.GONE);
                     holder1Img1Txt.getImageBackground2().setVisibility(View.GONE);
-                    holder1Img1Txt.getText().setText(baseStructure1.getTitle());
+                    holder1Img1Txt.getText().setText(content.getTitle());
                 }
             }
         }

@@ -98,11 +98,11 @@ public abstract class BaseDetailsActivity<T> extends BaseUiActivity implements C
         setContentView(requestContentViewId());
         findViews();
 
-        final GuideHandler fragment = new GuideHandler(this, getSupportFragmentManager());
-        fragment.handle(R.id.footer);
-        fragment.setGuide1("حرکت بین گزینه ها", R.drawable.button_updown, true);
-        fragment.setGuide2("انتخاب", R.drawable.button_ok, true);
-        fragment.setGuide3("بازگشت", R.drawable.button_back, true);
+        final GuideHandler guideHandler = new GuideHandler(this, getSupportFragmentManager());
+        guideHandler.handle(R.id.footer);
+        guideHandler.setGuide1("حرکت بین گزینه ها", R.drawable.button_updown, true);
+        guideHandler.setGuide2("انتخاب", R.drawable.button_ok, true);
+        guideHandler.setGuide3("بازگشت", R.drawable.button_back, true);
 
 
         container.setVisibility(View.INVISIBLE);
@@ -649,10 +649,10 @@ public abstract class BaseDetailsActivity<T> extends BaseUiActivity implements C
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        int keyAction = event.getKeyCode();
-        // 19 is KEYCODE_DPAD_UP. It is consumed while the first serial item has focus, so focus
-        // cannot leave the list upward.
-        if (keyAction == 19) {
+        int keyCode = event.getKeyCode();
+        // Up is consumed while the first serial item has focus, so focus cannot leave the list
+        // upward.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (this.rvSerialItems != null &&
                     rvSerialItems.getVisibility() == View.VISIBLE &&
                     rvSerialItems.getChildCount() > 0 &&

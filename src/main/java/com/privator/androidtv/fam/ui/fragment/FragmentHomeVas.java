@@ -45,12 +45,12 @@ public class FragmentHomeVas extends FragmentNewStyle implements retrofit2.Callb
     @Override
     public void callApiGetData() {
 
-        GuideHandler handler = new GuideHandler(getActivity(), getChildFragmentManager());
-        handler.handle(R.id.footer);
-        handler.setGuide1("تغییر دسته بندی",R.drawable.button_updown,true);
-        handler.setGuide2("تغییر محصول",R.drawable.button_rightleft,true);
-        handler.setGuide3("انتخاب",R.drawable.button_ok,true);
-        handler.setGuide4("بازگشت به منو اصلی",R.drawable.button_back,true);
+        GuideHandler guideHandler = new GuideHandler(getActivity(), getChildFragmentManager());
+        guideHandler.handle(R.id.footer);
+        guideHandler.setGuide1("تغییر دسته بندی",R.drawable.button_updown,true);
+        guideHandler.setGuide2("تغییر محصول",R.drawable.button_rightleft,true);
+        guideHandler.setGuide3("انتخاب",R.drawable.button_ok,true);
+        guideHandler.setGuide4("بازگشت به منو اصلی",R.drawable.button_back,true);
 
         // The network is hit only while the cache is empty. Otherwise the view is built at once
         // from the stored output.

@@ -139,10 +139,10 @@ public class ActivityGallery extends BaseUiActivity {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     swipLeft();
                     break;
-                // The raw key codes 23 and 160 join ENTER in toggling playback.
-                case 23:
+                // The centre and numpad Enter keys join ENTER in toggling playback.
+                case KeyEvent.KEYCODE_DPAD_CENTER:
                 case KeyEvent.KEYCODE_ENTER:
-                case 160:
+                case KeyEvent.KEYCODE_NUMPAD_ENTER:
                     togglePlay();
                     break;
             }

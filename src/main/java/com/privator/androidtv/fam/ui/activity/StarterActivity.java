@@ -32,6 +32,7 @@ import com.privator.androidtv.fam.app.Storage;
 import com.privator.androidtv.fam.app.TokenStorage;
 import com.privator.androidtv.fam.dialog.NoInternetDialog;
 import com.privator.androidtv.fam.helper.CustomRunnable2;
+import com.privator.androidtv.fam.services.UpdateService;
 import com.privator.androidtv.fam.ui.adapter.RtlAlertAdapter;
 import com.privator.androidtv.fam.ui.custom.view.textview.TextViewIranYekan;
 
@@ -76,7 +77,7 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
     final android.os.Handler handler = new android.os.Handler();
 
     String updateUrl = "";
-    int updateFlag = 1;
+    int updateFlag = UpdateService.INSTALL_PACKAGE;
     boolean requiredUpdate = false;
     boolean canContinue = true;
     NoInternetDialog noInternetDialog = null;
@@ -207,7 +208,7 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
                     showSubList(lastDeviceAvailableVersion.getVersion());
                     updateUrl = ((LastDeviceAvailableVersion.DownloadLinkObg) ((LastDeviceAvailableVersion) lastDeviceAvailableVersion.getResponseItems())
                             .getListUrl().get(0)).getLink();
-                    updateFlag = 1;
+                    updateFlag = UpdateService.INSTALL_PACKAGE;
                 }
 
             } else if (response.body() instanceof WelcomeOutput) {

@@ -36,13 +36,13 @@ public class UpdateAppActivity extends AppCompatActivity {
         updateUrl = "";
         try {
             updateUrl = getIntent().getStringExtra(UPDATE_URL);
-            updateFlag = getIntent().getIntExtra(UPDATE_FLAG, 1);
+            updateFlag = getIntent().getIntExtra(UPDATE_FLAG, UpdateService.INSTALL_PACKAGE);
         } catch (Throwable e) {
             updateUrl = "";
         }
         label.setText("درحال درخواست برنامه جدید. لطفا صبور باشید.");
 
-        if (updateFlag == 2) {
+        if (updateFlag == UpdateService.OTA_UPDATE) {
             update();
         } else {
             checkPermissionAndUpdate();
@@ -93,17 +93,17 @@ public class UpdateAppActivity extends AppCompatActivity {
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
-            if (resultCode == 202) {
+            if (resultCode == UpdateService.KEY_RESULT_CODE_PROGRESS_DONE) {
                 label.setText("دانلود با موفقیت به پایان رسید.");
-            } else if (resultCode == 201) {
-                int value = Integer.valueOf(String.valueOf(resultData.getInt("KEY_RESULT_RECEIVER_PROGRESS_VALUE")));
+            } else if (resultCode == UpdateService.KEY_RESULT_CODE_UPDATE_PROGRESS) {
+                int value = resultData.getInt(UpdateService.KEY_RESULT_RECEIVER_PROGRESS_VALUE);
                 progress.setProgress(value);
                 label.setText("درحال دانلود برنامه جدید. لطفا صبور باشید.");
-            } else if (resultCode == 100) {
+            } else if (resultCode == UpdateService.KEY_RESULT_CODE_ERROR_UNABLE_TO_CREATE_DIRECTORY) {
                 label.setText("مشکلی در روند دریافت فایل پیش آمده است. لطفا مجددا تلاش فرمایید.");
-            } else if (resultCode == 101) {
+            } else if (resultCode == UpdateService.KEY_RESULT_CODE_ERROR_UNKOWN) {
                 label.setText("مشکلی در روند دریافت فایل پیش آمده است. لطفا مجددا تلاش فرمایید");
-            } else if (resultCode == 102) {
+            } else if (resultCode == UpdateService.KEY_RESULT_CODE_ERROR_STRING) {
                 label.setText(resultData.getString("KEY_RESULT_ERROR_STRING", ""));
             }
         }

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,9 +68,9 @@ public class FragmentHomeSearchQuery extends Fragment implements View.OnClickLis
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH, and IME actions may pass a null keyEvent. Hardware
-        // Enter counts only on ACTION_DOWN, so one press runs one search.
-        if (actionId == 3 || keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // IME actions may pass a null keyEvent. Hardware Enter counts only on ACTION_DOWN, so one
+        // press runs one search.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             search();
             return true;
         }

@@ -264,7 +264,7 @@ public class EnterPinDialog<T> extends DialogFragment implements View.OnClickLis
             // and one more in checkParentalLock. Example: submit makes it 1, the error makes it 2,
             // the retry makes it 3 and sends, and a second error gives up. That is two requests
             // per submit.
-            if(totalTried < 3) {
+            if(totalTried < TOTAL_TRY) {
                 totalTried++;
                 // The host must be a BaseUiActivity. With no activity, no retry is scheduled and
                 // the form stays disabled.
@@ -288,7 +288,7 @@ public class EnterPinDialog<T> extends DialogFragment implements View.OnClickLis
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         // Network failures share the same retry count and the same 3000 ms delay as HTTP errors.
-        if(totalTried < 3) {
+        if(totalTried < TOTAL_TRY) {
             totalTried++;
             if(getActivity() != null) ((BaseUiActivity)getActivity()).getHandler().postDelayed(new Runnable() {
                 @Override

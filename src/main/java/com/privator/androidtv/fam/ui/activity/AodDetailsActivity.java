@@ -10,7 +10,6 @@ import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.AodDetailsOutput;
 import com.privator.androidtv.fam.api.model.playlink.Link;
 import com.privator.androidtv.fam.api.model.structure.Aod;
-import com.privator.androidtv.fam.api.model.structure.ExtraMetadata;
 import com.privator.androidtv.fam.api.model.structure.SerialItem;
 import com.privator.androidtv.fam.api.model.structure.base.BaseContent;
 import com.privator.androidtv.fam.app.AppController;
@@ -54,18 +53,18 @@ public class AodDetailsActivity extends BaseDetailsActivity<AodDetailsOutput> im
         // entry, is added only when non-empty and ends with CRLF.
         if (item instanceof Aod) {
             aod = (Aod) item;
-            if (aod.getExtraMetadata().size() > 0 && ((ExtraMetadata) aod.getExtraMetadata().get(0)).getGenre().length() > 0)
-                description += "ژانر: " + ((ExtraMetadata) aod.getExtraMetadata().get(0)).getGenre() + "\r\n";
-            if (aod.getExtraMetadata().size() > 0 && ((ExtraMetadata) aod.getExtraMetadata().get(0)).getDirectors().length() > 0)
-                description += "کارگردان: " + ((ExtraMetadata) aod.getExtraMetadata().get(0)).getDirectors() + "\r\n";
-            if (aod.getExtraMetadata().size() > 0 && ((ExtraMetadata) aod.getExtraMetadata().get(0)).getActors().length() > 0)
-                description += "خواننده: " + ((ExtraMetadata) aod.getExtraMetadata().get(0)).getActors() + "\r\n";
-            if (aod.getExtraMetadata().size() > 0 && ((ExtraMetadata) aod.getExtraMetadata().get(0)).getCountry().length() > 0)
-                description += "ساخت کشور: " + ((ExtraMetadata) aod.getExtraMetadata().get(0)).getCountry() + "\r\n";
-            if (aod.getExtraMetadata().size() > 0 && ((ExtraMetadata) aod.getExtraMetadata().get(0)).getReleaseDate().length() > 0)
-                description += "تاریخ: " + ((ExtraMetadata) aod.getExtraMetadata().get(0)).getReleaseDate() + "\r\n";
-            if (aod.getExtraMetadata().size() > 0 && ((ExtraMetadata) aod.getExtraMetadata().get(0)).getAge().length() > 0) {
-                String age = ((ExtraMetadata) aod.getExtraMetadata().get(0)).getAge();
+            if (aod.getExtraMetadata().size() > 0 && aod.getExtraMetadata().get(0).getGenre().length() > 0)
+                description += "ژانر: " + aod.getExtraMetadata().get(0).getGenre() + "\r\n";
+            if (aod.getExtraMetadata().size() > 0 && aod.getExtraMetadata().get(0).getDirectors().length() > 0)
+                description += "کارگردان: " + aod.getExtraMetadata().get(0).getDirectors() + "\r\n";
+            if (aod.getExtraMetadata().size() > 0 && aod.getExtraMetadata().get(0).getActors().length() > 0)
+                description += "خواننده: " + aod.getExtraMetadata().get(0).getActors() + "\r\n";
+            if (aod.getExtraMetadata().size() > 0 && aod.getExtraMetadata().get(0).getCountry().length() > 0)
+                description += "ساخت کشور: " + aod.getExtraMetadata().get(0).getCountry() + "\r\n";
+            if (aod.getExtraMetadata().size() > 0 && aod.getExtraMetadata().get(0).getReleaseDate().length() > 0)
+                description += "تاریخ: " + aod.getExtraMetadata().get(0).getReleaseDate() + "\r\n";
+            if (aod.getExtraMetadata().size() > 0 && aod.getExtraMetadata().get(0).getAge().length() > 0) {
+                String age = aod.getExtraMetadata().get(0).getAge();
                 // The value "all", in any letter case, is replaced by a fixed label. Any other age
                 // is shown as given.
                 if (age.equalsIgnoreCase("all"))
@@ -89,8 +88,8 @@ public class AodDetailsActivity extends BaseDetailsActivity<AodDetailsOutput> im
             txtDuration.setText(aod.getDurationFormated());
             // With no metadata, genre and quality keep whatever the layout already holds.
             if (aod.getExtraMetadata().size() > 0) {
-                txtGenre.setText(((ExtraMetadata) aod.getExtraMetadata().get(0)).getGenre());
-                txtQuality.setText(((ExtraMetadata) aod.getExtraMetadata().get(0)).getQuality());
+                txtGenre.setText(aod.getExtraMetadata().get(0).getGenre());
+                txtQuality.setText(aod.getExtraMetadata().get(0).getQuality());
             }
 
             // With no trailer link, the trailer button is disabled, so D-pad focus is linked
@@ -134,19 +133,19 @@ public class AodDetailsActivity extends BaseDetailsActivity<AodDetailsOutput> im
                 // Playback starts from the first item.
                 if (link.size()> 1) {
                     for (int i = 0; i < link.size(); i++) {
-                        ((SerialItem) aod.getSerialItems().get(i)).setPlayLink(link.get(i).getLink());
+                        aod.getSerialItems().get(i).setPlayLink(link.get(i).getLink());
                     }
                     activeSelectSerial();
-                    ExoPlayerOpenHelper.openAodSerial(this, (Aod) content, (SerialItem) aod.getSerialItems().get(0));
+                    ExoPlayerOpenHelper.openAodSerial(this, (Aod) content, aod.getSerialItems().get(0));
                 } else {
                     // With a single link, the serial items are replaced by one item built from
                     // that link's URL, title and duration.
                     aod.setPlayLink(link.get(0).getLink());
                     aod.getSerialItems().clear();
                     aod.getSerialItems().add(new SerialItem());
-                    ((SerialItem) aod.getSerialItems().get(0)).setPlayLink(link.get(0).getLink());
-                    ((SerialItem) aod.getSerialItems().get(0)).setTrack(link.get(0).getTitle());
-                    ((SerialItem) aod.getSerialItems().get(0)).setDuration(link.get(0).getDuration());
+                    aod.getSerialItems().get(0).setPlayLink(link.get(0).getLink());
+                    aod.getSerialItems().get(0).setTrack(link.get(0).getTitle());
+                    aod.getSerialItems().get(0).setDuration(link.get(0).getDuration());
                     ExoPlayerOpenHelper.openAod(this, (Aod) content);
                 }
             } catch (Exception ex) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.AodCategoryOutput;
 import com.privator.androidtv.fam.api.model.structure.Aod;
-import com.privator.androidtv.fam.api.model.structure.CategoryAod;
 import com.privator.androidtv.fam.app.AppController;
 import com.privator.androidtv.fam.helper.CustomRunnable2;
 
@@ -50,8 +49,8 @@ public class AodViewAllActivity extends BaseViewAllActivity implements Callback<
         if (response.isSuccessful()) {
             try {
                 // Page count and items are read from the first category in the body.
-                totalPage = ((CategoryAod) response.body().getItems().get(0)).getPage().getPageCount();
-                ArrayList<Aod> items = ((CategoryAod) response.body().getItems().get(0)).getItems();
+                totalPage = response.body().getItems().get(0).getPage().getPageCount();
+                ArrayList<Aod> items = response.body().getItems().get(0).getItems();
                 adapter.addContents(items);
                 adapter.update(items.size());
                 if (items.size() == 0)

@@ -397,7 +397,7 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
                 checkApiDone();
         });
         builder.setAdapter(adapter, (dialogInterface, i) -> {
-            LastDeviceAvailableVersion.DownloadLinkObg downloadLinkObg = (LastDeviceAvailableVersion.DownloadLinkObg) lastVersion.getListUrl().get(i);
+            LastDeviceAvailableVersion.DownloadLinkObg downloadLinkObg = lastVersion.getListUrl().get(i);
             if (downloadLinkObg != null) {
                 // Direct links go to the in-app downloader. Other links open in whatever app
                 // handles ACTION_VIEW.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.SingleChannelsOutput;
-import com.privator.androidtv.fam.api.model.structure.Channel;
 import com.privator.androidtv.fam.app.AppController;
 import com.privator.androidtv.fam.helper.CustomRunnable2;
 import com.privator.androidtv.fam.ui.helper.OpenHelper;
@@ -35,7 +34,7 @@ public class TvOpenerActivity extends BaseUiActivity implements Callback<SingleC
         if (response.isSuccessful()) {
             // Only the first returned item is opened. An empty result goes back.
             if (response.body().getItems().getItems().size() > 0) {
-                OpenHelper.openLive(this, (Channel) response.body().getItems().getItems().get(0));
+                OpenHelper.openLive(this, response.body().getItems().getItems().get(0));
                 finish();
             } else {
                 onBackPressed();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.VasCategoryOutput;
-import com.privator.androidtv.fam.api.model.structure.CategoryVas;
 import com.privator.androidtv.fam.api.model.structure.Vas;
 import com.privator.androidtv.fam.app.AppController;
 import com.privator.androidtv.fam.helper.CustomRunnable2;
@@ -42,8 +41,8 @@ public class VasViewAllActivity
     public void onResponse(Call<VasCategoryOutput> call, Response<VasCategoryOutput> response) {
         if (response.isSuccessful()) {
             try {
-                totalPage = ((CategoryVas) response.body().getItems().get(0)).getPage().getPageCount();
-                ArrayList<Vas> contents = ((CategoryVas) response.body().getItems().get(0)).getItems();
+                totalPage = response.body().getItems().get(0).getPage().getPageCount();
+                ArrayList<Vas> contents = response.body().getItems().get(0).getItems();
                 adapter.addContents(contents);
                 adapter.update(contents.size());
                 if (contents.size() == 0)

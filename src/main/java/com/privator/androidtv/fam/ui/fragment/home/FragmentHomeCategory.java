@@ -104,7 +104,7 @@ public class FragmentHomeCategory extends Fragment implements Communicator {
                 try {
                     if (payload instanceof Integer) {
                         int pos = (int) payload;
-                        Category category = (Category) adapter.getCategory().getSubcat().get(pos);
+                        Category category = adapter.getCategory().getSubcat().get(pos);
 
                         // getActivity() is null once the fragment is detached. The cast requires
                         // the host to be MainActivity.

@@ -206,8 +206,7 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
                 if (checkUpdate(lastDeviceAvailableVersion.getVersion())) {
                     requiredUpdate = true;
                     showSubList(lastDeviceAvailableVersion.getVersion());
-                    updateUrl = ((LastDeviceAvailableVersion.DownloadLinkObg) ((LastDeviceAvailableVersion) lastDeviceAvailableVersion.getResponseItems())
-                            .getListUrl().get(0)).getLink();
+                    updateUrl = lastDeviceAvailableVersion.getResponseItems().getListUrl().get(0).getLink();
                     updateFlag = UpdateService.INSTALL_PACKAGE;
                 }
 

@@ -233,7 +233,6 @@ public abstract class BaseDetailsActivity<T> extends BaseUiActivity implements C
                 loading.setVisibility(View.GONE);
                 container.setVisibility(View.VISIBLE);
             } else if (response.body() instanceof AddFavoriteOutput) {
-                AddFavoriteOutput addFavoriteOutput = (AddFavoriteOutput) response.body();
                 isFavorite = true;
                 lockFavAction = false;
                 isFavoriteIcon.setImageResource(R.drawable.ic_like_red);
@@ -251,7 +250,6 @@ public abstract class BaseDetailsActivity<T> extends BaseUiActivity implements C
                 setStars(rateOutput.getResponse().getRate().getRate(),
                         rateOutput.getResponse().getRate().getTotalParticipators());
             } else if (response.body() instanceof SendRateOutput) {
-                SendRateOutput sendRateOutput = (SendRateOutput) response.body();
                 AppToast.makeText(this, "امتیاز شما با موفقیت ثبت شد.", Toast.LENGTH_SHORT).show();
                 refreshRate();
                 rateIcon.setImageResource(R.drawable.star_full_icon_yellow);

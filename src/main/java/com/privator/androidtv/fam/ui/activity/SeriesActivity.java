@@ -162,8 +162,6 @@ public class SeriesActivity extends BaseDetailsActivity<VodDetailsOutput> implem
                 btnTrailer.setEnabled(false);
             if (vod.getImagesLink().length == 0)
                 btnSlideShow.setEnabled(false);
-            boolean isSerial = vod.getIsSerial();
-
             ImageManager.downloadImageCenterCrop(this, vod.getBackgroundLink(), imgBackground);
             ImageManager.downloadImage(this, vod.getPosterLink(), imgCover, false, false, false, false);
 

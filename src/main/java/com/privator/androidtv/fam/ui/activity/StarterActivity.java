@@ -441,8 +441,7 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
                     // the back stack.
                     if (welcomeBody.getVideLink().length() > 0) {
                         intent = new Intent(this, WelcomeActivity.class);
-                        boolean preferExtensionDecoders = false;
-                        intent.putExtra("prefer_extension_decoders", preferExtensionDecoders);
+                        intent.putExtra("prefer_extension_decoders", false);
                         intent.setData(Uri.parse(welcomeBody.getVideLink()));
                         intent.setAction("com.google.android.exoplayer.demo.action.VIEW");
                         intent.putExtra("ALLOW_PLAY", true);

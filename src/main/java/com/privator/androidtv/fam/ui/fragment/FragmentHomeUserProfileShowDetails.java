@@ -372,9 +372,7 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
      */
     private void updateProfile() {
 
-        boolean validate = validate();
-
-        if (!validate)
+        if (!validate())
             return;
 
         AppController.getEncryptedRestApiService().updateProfile(txtLastName.getText().toString(),

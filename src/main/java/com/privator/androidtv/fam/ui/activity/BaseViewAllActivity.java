@@ -86,9 +86,9 @@ public abstract class BaseViewAllActivity extends BaseUiActivity implements Pagi
 
         rv.setAdapter(adapter);
 
-        float dpWidth = 150;//dp
+        float cardWidthDp = 150;//dp
         float density = getResources().getDisplayMetrics().density;
-        float dpHeight = dpWidth * density;
+        float cardWidthPx = cardWidthDp * density;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -96,11 +96,11 @@ public abstract class BaseViewAllActivity extends BaseUiActivity implements Pagi
 
         // The column count is the screen width divided by a 150dp card in pixels, truncated. At
         // density 2.0 a card is 300px, so a 1920px screen gives 6 columns.
-        final int COLUMN_SIZE = (dpHeight != 0) ? (int) (screenWidth / (dpHeight)) : 4;
+        final int columnCount = (cardWidthPx != 0) ? (int) (screenWidth / (cardWidthPx)) : 4;
 
         new SelectFirstItemWhenDone(rv).register();
         // right-to-left grid
-        RecyclerView.LayoutManager mLayoutManager = new CustomRtlGridLayoutManager(this, COLUMN_SIZE);
+        RecyclerView.LayoutManager mLayoutManager = new CustomRtlGridLayoutManager(this, columnCount);
         rv.setLayoutManager(mLayoutManager);
 
 

@@ -58,8 +58,8 @@ public class CategoryAdapterSlider extends NotifyChangePositionAdapter<Holder1Im
                     // of appending a second copy. Clicking the flipper forwards the click to the
                     // image currently shown, and that image's own listener opens its item.
                     if (response.isSuccessful() && response.body() != null)
-                    for (CategoryPromotion categoryInside : response.body().getItems()) {
-                        addImageToSlideShow(categoryInside.getInsideCategory(), viewHolder);
+                    for (CategoryPromotion categoryPromotion : response.body().getItems()) {
+                        addImageToSlideShow(categoryPromotion.getInsideCategory(), viewHolder);
                         ((Holder1Img1Txt1ClickableSlidShow) viewHolder).getflipper().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -70,7 +70,7 @@ public interface RestApi {
 
     @FormUrlEncoded
     @POST("token")
-    Call<UserProfileOutput> login(@Field("token") String androidId);
+    Call<UserProfileOutput> login(@Field("token") String token);
 
     /**
      * Identical to login: same route, same form field. Both put the value in the POST body under
@@ -78,16 +78,16 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("token")
-    Call<UserProfileOutput> login2(@Field("token") String androidId);
+    Call<UserProfileOutput> login2(@Field("token") String token);
 
     //Category Controller
     @GET("category/getCategory")
-    Call<CategoryOutput> getCategories(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<CategoryOutput> getCategories(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Prommotion Controller
     @GET("promotion/getPROMOTION")
-    Call<PromotionCategoryOutput> getPromotion(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotion(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -97,17 +97,17 @@ public interface RestApi {
      * four-step pattern.
      */
     @GET("promotion/getPROMOTIONbycatId/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("promotion/getPROMOTIONbycatId/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("promotion/getPROMOTIONbycatId/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("promotion/getPROMOTIONbycatId/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -115,41 +115,41 @@ public interface RestApi {
      * cat_id varies per call.
      */
     @GET("promotion/getPROMOTIONslideshow/stb/home/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId_slideShow(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId_slideShow(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("promotion/getPROMOTIONslideshow/stb/aod/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId_aod(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId_aod(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("promotion/getPROMOTIONslideshow/stb/vod/{cat_id}")
-    Call<PromotionCategoryOutput> getPromotionByCatId_vod(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PromotionCategoryOutput> getPromotionByCatId_vod(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //VoD Controller
     @GET("vod/getMain")
-    Call<VodCategoryOutput> getVod(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getVod(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Full form with page, limit and order sent as query strings. The overloads below remove them
      * from the URL one at a time.
      */
     @GET("vod/getVODbycatId/{cat_id}")
-    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getVODbycatId/{cat_id}")
-    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("vod/getVODbycatId/{cat_id}")
-    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getVODbycatId/{cat_id}")
-    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getVodByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Without a path segment. The overloads below add {type} on the same base route.
      */
     @GET("vod/getAllVODbycatId")
-    Call<VodCategoryOutput> getAllVod(@Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getAllVod(@Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * The {type} segment fills the same URL slot that getAllVodByCatId fills with a numeric
@@ -158,27 +158,27 @@ public interface RestApi {
      * there.
      */
     @GET("vod/getAllVODbycatId/{type}")
-    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getAllVODbycatId")
-    Call<VodCategoryOutput> getAllVod(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getAllVod(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getAllVODbycatId/{type}")
-    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
-
-
-    @GET("vod/getAllVODbycatId")
-    Call<VodCategoryOutput> getAllVod(@Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
-
-    @GET("vod/getAllVODbycatId/{type}")
-    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("vod/getAllVODbycatId")
-    Call<VodCategoryOutput> getAllVod(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getAllVod(@Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getAllVODbycatId/{type}")
-    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
+
+
+    @GET("vod/getAllVODbycatId")
+    Call<VodCategoryOutput> getAllVod(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
+
+    @GET("vod/getAllVODbycatId/{type}")
+    Call<VodCategoryOutput> getAllVod(@Path("type") String type, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Same path template as getAllVod(type, ...) above, but the id is an int and the response is
@@ -186,39 +186,39 @@ public interface RestApi {
      * this group.
      */
     @GET("vod/getAllVODbycatId/{cat_id}")
-    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getAllVODbycatId/{cat_id}")
-    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("vod/getAllVODbycatId/{cat_id}")
-    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vod/getAllVODbycatId/{cat_id}")
-    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AllVodCategoryOutput> getAllVodByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Aod Controller
     @GET("aod/getMain")
-    Call<AodCategoryOutput> getAod(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAod(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * AoD listing by category, with the same optional page, limit and order ladder as the VoD
      * listing.
      */
     @GET("aod/getAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("aod/getAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAodByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -226,29 +226,29 @@ public interface RestApi {
      * class.
      */
     @GET("aod/getAllAOD")
-    Call<AodCategoryOutput> getAllAod(@Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAOD/{type}")
-    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAOD")
-    Call<AodCategoryOutput> getAllAod(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAOD/{type}")
-    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("aod/getAllAOD")
-    Call<AodCategoryOutput> getAllAod(@Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAOD/{type}")
-    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAOD")
-    Call<AodCategoryOutput> getAllAod(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAOD/{type}")
-    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAod(@Path("type") String type, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -256,17 +256,17 @@ public interface RestApi {
      * listings.
      */
     @GET("aod/getAllAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("aod/getAllAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAllAODbycatId/{cat_id}")
-    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodCategoryOutput> getAllAodByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -274,41 +274,41 @@ public interface RestApi {
      * separate output classes.
      */
     @GET("aod/getSuggest/{content_id}")
-    Call<AodSuggestionOutput> getAodSuggestions(@Path("content_id") int contentID, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodSuggestionOutput> getAodSuggestions(@Path("content_id") int contentID, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("aod/getAodById/{content_id}")
-    Call<AodDetailsOutput> getAodById(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AodDetailsOutput> getAodById(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
     //Channel Controller
     @GET("channel/getLive")
-    Call<ChannelsOutput> getLive(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<ChannelsOutput> getLive(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Returns ChannelListOutput, not the ChannelsOutput used by getLive.
      */
     @GET("channel/getLiveBycatId/{cat_id}")
-    Call<ChannelListOutput> getChannelByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<ChannelListOutput> getChannelByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
     //Recorder Controller
     @GET("user/getRecorderList")
-    Call<RecorderListOutput> getRecorderList(@Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RecorderListOutput> getRecorderList(@Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * The order overload is the only variant that sends an order string. A null order omits it.
      */
     @GET("user/getRecorderList")
-    Call<RecorderListOutput> getRecorderList(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RecorderListOutput> getRecorderList(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("user/getRecorderList")
-    Call<RecorderListOutput> getRecorderList(@Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RecorderListOutput> getRecorderList(@Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("user/getRecorderList")
-    Call<RecorderListOutput> getRecorderList(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RecorderListOutput> getRecorderList(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -316,39 +316,39 @@ public interface RestApi {
      * body is empty. The trailing true/false literal is the only difference from removeRecorder.
      */
     @POST("user/recorder/{content_id}/true")
-    Call<CheckedOutput> addUserRecord(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<CheckedOutput> addUserRecord(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @POST("user/recorder/{content_id}/false")
-    Call<CheckedOutput> removeRecorder(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<CheckedOutput> removeRecorder(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Favorite Controller
     @GET("user/getFavoriteList")
-    Call<FavoriteListOutput> getFavoriteList(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<FavoriteListOutput> getFavoriteList(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * contentType is a String path segment, percent-encoded as given. Adding and removing use the
      * same route and differ only in the trailing true/false.
      */
     @POST("user/favorite/{content_id}/{content_type}/true")
-    Call<AddFavoriteOutput> addFavorite(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AddFavoriteOutput> addFavorite(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @POST("user/favorite/{content_id}/{content_type}/false")
-    Call<RemoveFavoriteOutput> removeFavorite(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RemoveFavoriteOutput> removeFavorite(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Reads favorite status for one content id. No content type segment is sent, unlike add and
      * remove.
      */
     @GET("user/getFavoriteListById/{content_id}")
-    Call<CheckFavoriteOutput> getFavoriteStatusById(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<CheckFavoriteOutput> getFavoriteStatusById(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
     //BookMark Controller
     @POST("user/bookmark/{content_id}/{content_type}/{second}/true")
     Call<AddBookmarkOutput> addBookmark(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("second") long second,
-                                        @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+                                        @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -357,88 +357,88 @@ public interface RestApi {
      */
     @POST("user/bookmark/{content_id}/{content_type}/{second}/false")
     Call<RemoveBookmarkOutput> removeBookmark(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("second") long second,
-                                              @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+                                              @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @POST("user/lastBookmark/{content_id}/{content_type}/{sec}")
     Call<AddBookmarkOutput> addLastBookmark(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("sec") long second,
-                                        @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+                                        @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //EPG Controller
     @GET("epg/getEPGbyChannelId/{channel_id}")
-    Call<EpgSingleChannelOutput> getEpgByChannelId(@Path("channel_id") int channelId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<EpgSingleChannelOutput> getEpgByChannelId(@Path("channel_id") int channelId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * daysAgo goes into the path as decimal text. The int type means a negative value would be
      * sent as well, for example "-1".
      */
     @GET("epg/getEPGbyChannelIdAgoDays/{channel_id}/{days_ago}")
-    Call<EpgSingleChannelOutput> getEpgByChannelIdByDayCode(@Path("channel_id") int channelId, @Path("days_ago") int daysAgo, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<EpgSingleChannelOutput> getEpgByChannelIdByDayCode(@Path("channel_id") int channelId, @Path("days_ago") int daysAgo, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
     //News Controller
     @GET("news/getNEWS")
-    Call<NewsCategoryOutput> getNews(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NewsCategoryOutput> getNews(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("news/getNEWSbycatId/{cat_id}")
-    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("news/getNEWSbycatId/{cat_id}")
-    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("news/getNEWSbycatId/{cat_id}")
-    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("news/getNEWSbycatId/{cat_id}")
-    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NewsesByCatIdOutput> getNewsByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("news/getNEWSbyId/{content_id}")
-    Call<NewsDetailsOutput> getNewsById(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NewsDetailsOutput> getNewsById(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Weather Controller
     @GET("weather/getWeather")
-    Call<WeatherOutput> getWeather(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<WeatherOutput> getWeather(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * location is a path segment, percent-encoded. A space, for example, becomes %20.
      */
     @GET("weather/get/{location}")
-    Call<WeatherOutput> getWeather(@Path("location") String location, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<WeatherOutput> getWeather(@Path("location") String location, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * unit is a second path segment after location. Both must be non-null.
      */
     @GET("weather/get/{location}/{unit}")
-    Call<WeatherOutput> getWeather(@Path("location") String location, @Path("unit") String unit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<WeatherOutput> getWeather(@Path("location") String location, @Path("unit") String unit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Rate Controller
 
     @GET("user/rate/{content_id}/{content_type}")
-    Call<RateOutput> getContentRate(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RateOutput> getContentRate(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * POST with an empty body despite the get name. Only the content id in the path identifies
      * what is read.
      */
     @POST("user/getRateById/{content_id}")
-    Call<GetRateOutput> getUserRate(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<GetRateOutput> getUserRate(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * rate is written into the path as decimal text, and nothing here limits its range.
      */
     @POST("user/addRate/{content_id}/{content_type}/{rate}")
-    Call<SendRateOutput> sendUserRate(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("rate") int rate, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<SendRateOutput> sendUserRate(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("rate") int rate, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Play Link Controller
     @FormUrlEncoded
     @POST("link/getLink")
-    Call<PlayLinkOutput> getPlayLink(@Field("params") String params, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<PlayLinkOutput> getPlayLink(@Field("params") String params, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -456,24 +456,24 @@ public interface RestApi {
      * null. Adding and removing a lock differ only in the trailing true/false literal.
      */
     @POST("user/parentalLock/{content_id}/{content_type}/{code}/true")
-    Call<AddParentalLockOutput> addParentalCode(@Path("content_id") int contentID, @Path("content_type") String contentType, @Path("code") String parentalCode, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<AddParentalLockOutput> addParentalCode(@Path("content_id") int contentID, @Path("content_type") String contentType, @Path("code") String parentalCode, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @POST("user/parentalLock/{content_id}/{content_type}/{code}/false")
-    Call<RemoveParentalLockOutput> removeParentalCode(@Path("content_id") int contentID, @Path("content_type") String contentType, @Path("code") String parentalCode, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<RemoveParentalLockOutput> removeParentalCode(@Path("content_id") int contentID, @Path("content_type") String contentType, @Path("code") String parentalCode, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Same encoding rule as above: the code is a path segment, percent-encoded, and must not be
      * null.
      */
     @POST("user/checkParentalLock/{code}")
-    Call<CheckParentalLockOutput> checkParentalCode(@Path("code") String parentalCode, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<CheckParentalLockOutput> checkParentalCode(@Path("code") String parentalCode, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Authenticated variant of the start-over request. The deprecated overload below shares the
      * route.
      */
     @GET("channel/startover/{channel_id}")
-    Call<StartOverOutput> getStartOverByChannelId(@Path("channel_id") int channelId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<StartOverOutput> getStartOverByChannelId(@Path("channel_id") int channelId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Same route as the overload above, but without the token, signature and time query
@@ -489,45 +489,45 @@ public interface RestApi {
      * with an empty body.
      */
     @GET("user/getNotification/{notification_id}")
-    Call<NotificationOutput> getNotificationById(@Path("notification_id") int notificationId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NotificationOutput> getNotificationById(@Path("notification_id") int notificationId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * POST with no body parameter. Only the path and query identify what is deleted.
      */
     @POST("user/deleteNotification/{notification_id}")
-    Call<CheckedOutput> deleteNotification(@Path("notification_id") int notificationId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<CheckedOutput> deleteNotification(@Path("notification_id") int notificationId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Notification list with the same optional page, limit and order ladder as the other listings.
      */
     @GET("user/notification")
-    Call<NotificationListOutput> getNotificationList(@Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NotificationListOutput> getNotificationList(@Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("user/notification")
-    Call<NotificationListOutput> getNotificationList(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NotificationListOutput> getNotificationList(@Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("user/notification")
-    Call<NotificationListOutput> getNotificationList(@Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NotificationListOutput> getNotificationList(@Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("user/notification")
-    Call<NotificationListOutput> getNotificationList(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<NotificationListOutput> getNotificationList(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
     //Search
     @GET("search/getSearch/{query}")
-    Call<SearchOutput> search(@Path("query") String search_query, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<SearchOutput> search(@Path("query") String search_query, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Welcome
     @GET("welcome/getWelcome")
-    Call<WelcomeOutput> getWelcome(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<WelcomeOutput> getWelcome(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Subscription
     @GET("subscription/getSubscription")
-    Call<GetSubscriptionOutput> getSubscription(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<GetSubscriptionOutput> getSubscription(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     //Timing
     @GET("time/getTime")
@@ -535,14 +535,14 @@ public interface RestApi {
 
     //channel
     @GET("channel/getChannels")
-    Call<GetChannelsOutput> getChannels(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<GetChannelsOutput> getChannels(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Single-channel lookup by content id. The response class differs from the getChannels list
      * above.
      */
     @GET("channel/getChannelsById/{content_id}")
-    Call<SingleChannelsOutput> getChannelById(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<SingleChannelsOutput> getChannelById(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -559,7 +559,7 @@ public interface RestApi {
      * a number here.
      */
     @GET("user/activity/{content_id}/{content_type}/{price}")
-    Call<UserActivityOutput> getUserActivityById(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("price") String price, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<UserActivityOutput> getUserActivityById(@Path("content_id") int contentId, @Path("content_type") String contentType, @Path("price") String price, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * The price segment is fixed at 0 in the template. To send any other price, use the overload
@@ -568,42 +568,42 @@ public interface RestApi {
      */
     @Deprecated
     @GET("user/activity/{content_id}/{content_type}/0")
-    Call<UserActivityOutput> getUserActivityById(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<UserActivityOutput> getUserActivityById(@Path("content_id") int contentId, @Path("content_type") String contentType, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //VAS
     @GET("vas/getVAS")
-    Call<VasCategoryOutput> getVas(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VasCategoryOutput> getVas(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Detail lookup by content id. The category listing overloads follow below.
      */
     @GET("vas/getVASbyId/{content_id}")
-    Call<VasDetailsOutput> getVasById(@Path("content_id") int contentId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VasDetailsOutput> getVasById(@Path("content_id") int contentId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * VAS category listing. Note the route spells getVasbycatId, unlike getVASbyId above, and the
      * path must match the server exactly.
      */
     @GET("vas/getVasbycatId/{cat_id}")
-    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vas/getVasbycatId/{cat_id}")
-    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("limit") int limit, @Query("order") String order, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     @GET("vas/getVasbycatId/{cat_id}")
-    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("page") int page, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     @GET("vas/getVasbycatId/{cat_id}")
-    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VasCategoryOutput> getVasByCatId(@Path("cat_id") int catId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
 
     //VOD
     @GET("vod/getFirstPageContents")
-    Call<FirstPageContent> getVodCats(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<FirstPageContent> getVodCats(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -611,7 +611,7 @@ public interface RestApi {
      */
     @GET("vod/getFirstPageMoreContents/{cat_id}")
     Call<VodMoreItem> getVodByCatIdMore(@Path("cat_id") int catId, @Query("page") int page,
-                                            @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+                                            @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
 
@@ -621,32 +621,32 @@ public interface RestApi {
      * request.
      */
     @GET("vod/getVodById/{vod_id}")
-    Call<VodDetailsOutput> getVodById(@Path("vod_id") int vidId, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodDetailsOutput> getVodById(@Path("vod_id") int vidId, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * series_id is an int path segment, so 0 or a negative id is still sent as given.
      */
     @GET("vod/getSeriesData/{series_id}")
-    Call<VodSeriesDataModel> getSeriesData(@Path("series_id") int series_id, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodSeriesDataModel> getSeriesData(@Path("series_id") int series_id, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Suggestion lookup for one VoD item. The AoD suggestion call above uses a separate route.
      */
     @GET("vod/getSuggest/{content_id}")
-    Call<VodSuggestionOutput> getVodSuggestions(@Path("content_id") int contentID, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<VodSuggestionOutput> getVodSuggestions(@Path("content_id") int contentID, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     //Profile
     @Deprecated
     @GET("profile/get")
-    Call<ProfileOutput> getProfile(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<ProfileOutput> getProfile(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Current profile route. The deprecated getProfile above reads the same ProfileOutput from
      * profile/get.
      */
     @GET("profile/getUserProfile")
-    Call<ProfileOutput> getUserProfile(@Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<ProfileOutput> getUserProfile(@Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -662,7 +662,7 @@ public interface RestApi {
                                             @Field("mobile") String mobile,
                                             @Field("melliCode") String nationalCode,
                                             @Field("address") String address,
-                                            @Query("token") String androidId,
+                                            @Query("token") String token,
                                             @Query("signature") String signature,
                                             @Query("time") String nowTime);
 
@@ -673,7 +673,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("profile/editUserProfile")
-    Call<ChangeProfileOutput> updateUserProfile(@Field("params") String params, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<ChangeProfileOutput> updateUserProfile(@Field("params") String params, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**
@@ -684,7 +684,7 @@ public interface RestApi {
     @FormUrlEncoded
     @POST("profile/set")
     Call<ChangeProfileOutput> changeProfilePassowrd(@Field("parentalCode") String parentalCode,
-                                                    @Query("token") String androidId,
+                                                    @Query("token") String token,
                                                     @Query("signature") String signature,
                                                     @Query("time") String nowTime);
 
@@ -695,7 +695,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("profile/changePassword")
-    Call<ChangePasswordOutput> changePassword(@Field("params") String params, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<ChangePasswordOutput> changePassword(@Field("params") String params, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
     /**
      * Feedback is packed into params like the other profile calls, plus the usual token, signature
@@ -703,7 +703,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("profile/contact")
-    Call<SendFeedbackOutput> sendFeedback(@Field("params") String params, @Query("token") String androidId, @Query("signature") String signature, @Query("time") String nowTime);
+    Call<SendFeedbackOutput> sendFeedback(@Field("params") String params, @Query("token") String token, @Query("signature") String signature, @Query("time") String nowTime);
 
 
     /**

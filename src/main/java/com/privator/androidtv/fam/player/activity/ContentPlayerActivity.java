@@ -99,7 +99,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
     protected boolean isPlayingAdForBookmark = false;
 
     @Override
-    public void sendCommand(String unknownReceiverTag, String commandName,
+    public void sendCommand(String senderTag, String commandName,
                             Object params) {
         // ارسال دستور فراخوانی پنل share
         if (commandName.equalsIgnoreCase("MENU_SHARE")) {

@@ -18,7 +18,7 @@ import com.privator.androidtv.fam.ui.util.Communicator;
 import com.privator.androidtv.fam.util.SelectFirstItemWhenDone;
 
 /**
- * Panel listing bookmark minutes passed in ARGUMENT_BOOKMARKS. An empty or missing array shows the
+ * Panel listing bookmark seconds passed in ARGUMENT_BOOKMARKS. An empty or missing array shows the
  * no-result view instead of the list.
  */
 public class BookmarkPanelFragment extends BasePanelFragment {
@@ -80,16 +80,16 @@ public class BookmarkPanelFragment extends BasePanelFragment {
     }
 
     /**
-     * Removes only the first entry equal to minute; later duplicates stay. For example, [5, 10,
-     * 15] with minute 10 becomes [5, 15]. With no match the array and adapter stay as they are,
+     * Removes only the first entry equal to second; later duplicates stay. For example, [5, 10,
+     * 15] with second 10 becomes [5, 15]. With no match the array and adapter stay as they are,
      * but focus is still moved.
      */
-    public void removeBookmark(long minute) {
+    public void removeBookmark(long second) {
 
         // find index of bookmark
         int index = -1;
         for (int i = 0; i < bookmarks.length; i++) {
-            if (bookmarks[i] == minute) {
+            if (bookmarks[i] == second) {
                 index = i;
                 bookmarks[i] = -1;
                 break;

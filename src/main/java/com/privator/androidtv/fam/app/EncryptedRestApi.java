@@ -715,8 +715,8 @@ public class EncryptedRestApi {
         json+="\"address\":\""+escapeJson(address)+"\",";
         // birthDate follows the same rule as age: positive values go as their decimal digits and
         // zero or less as "". For example, 631152000 gives "birthDate":"631152000".
-        final String bD=(birthDate>0)? String.valueOf(birthDate) : "";
-        json+="\"birthDate\":\""+bD+"\",";
+        final String birthDateString=(birthDate>0)? String.valueOf(birthDate) : "";
+        json+="\"birthDate\":\""+birthDateString+"\",";
         json+="\"degree\":\""+escapeJson(degreeOfEducation)+"\",";
         json+="\"phone\":\""+escapeJson(phone)+"\",";
         json+="\"adslService\":\""+escapeJson(adslService)+"\",";
@@ -747,7 +747,7 @@ public class EncryptedRestApi {
      * control characters in the message and contact fields.
      */
     public void sendFeedback(String message , String mobile , String name , String email, final Callback<SendFeedbackOutput> callback) {
-        String t = sg.getSigniture();
+        String signature = sg.getSigniture();
 
         Feedback feedback = new Feedback();
         feedback.content = message;
@@ -758,12 +758,12 @@ public class EncryptedRestApi {
         feedback.name = name;
         String json = new Gson().toJson(feedback);
 
-        restApi.sendFeedback(json,sg.getAccessToken() , t,sg.getLastUnixTime()).enqueue(callback);
+        restApi.sendFeedback(json,sg.getAccessToken() , signature,sg.getLastUnixTime()).enqueue(callback);
     }
 
     public void getSubscription(final Callback<GetSubscriptionOutput> callback) {
-        String t = sg.getSigniture();
-        restApi.getSubscription(sg.getAccessToken() , t,sg.getLastUnixTime()).enqueue(callback);
+        String signature = sg.getSigniture();
+        restApi.getSubscription(sg.getAccessToken() , signature,sg.getLastUnixTime()).enqueue(callback);
     }
 
     /**
@@ -772,7 +772,7 @@ public class EncryptedRestApi {
      * "vod" and foreignApp "x" give {"contentId":"12","contentType":"vod","foreignApp":"x"}.
      */
     public Call<PlayLinkOutput> getLink(final Callback<PlayLinkOutput> callback, String contentId, String contentType, String foreignApp) {
-        String t = sg.getSigniture();
+        String signature = sg.getSigniture();
         String json="{";
         json+="\"contentId\":\""+contentId+"\",";
         json+="\"contentType\":\""+contentType+"\",";
@@ -780,7 +780,7 @@ public class EncryptedRestApi {
         json+="}";
         // Same contract as getChannelById: this Call is already enqueued and is returned so the
         // caller can cancel it. Running it a second time needs clone().
-        Call<PlayLinkOutput> call = restApi.getPlayLink(json, sg.getAccessToken(), t, sg.getLastUnixTime());
+        Call<PlayLinkOutput> call = restApi.getPlayLink(json, sg.getAccessToken(), signature, sg.getLastUnixTime());
         call.enqueue(callback);
         return call;
     }

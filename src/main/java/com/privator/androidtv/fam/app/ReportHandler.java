@@ -17,11 +17,9 @@ import org.piwik.sdk.extra.TrackHelper;
 public class ReportHandler {
 
     /**
-     * Used only in open_panel to add the panel class name after formatName's result. formatName
-     * writes its own "::" literal, so changing this constant alone would give one name two
-     * different separators.
+     * Separates the parts of an event name.
      */
-    private static final String regex = "::";
+    private static final String NAME_SEPARATOR = "::";
 
     /**
      * Event categories. "player" is for playback state changes, and "player-ui" is for actions
@@ -116,7 +114,7 @@ public class ReportHandler {
      */
     public static void open_panel(int id, String title, String type, BasePanelFragment fragment) {
 
-        String name = formatName(id, title, type) + regex + fragment.getClass().getSimpleName();
+        String name = formatName(id, title, type) + NAME_SEPARATOR + fragment.getClass().getSimpleName();
 
         Tracker tracker = AppController.getInstance().getTracker();
         TrackHelper.track()
@@ -299,7 +297,7 @@ public class ReportHandler {
      * "::" makes the name split into more than three parts.
      */
     private static String formatName(int id, String title, String type) {
-        return type + "::" + id + "::" + title;
+        return type + NAME_SEPARATOR + id + NAME_SEPARATOR + title;
     }
 
     private static void fabricCustomEvent(String category, String event, int id, String title, String type) {

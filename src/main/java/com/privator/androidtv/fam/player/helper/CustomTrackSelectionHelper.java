@@ -192,10 +192,10 @@ public class CustomTrackSelectionHelper implements View.OnClickListener {
                 // Only fully handled formats are offered.
                 if (trackInfo.getTrackFormatSupport(rendererIndex, groupIndex, trackIndex)
                         == RendererCapabilities.FORMAT_HANDLED) {
-                    DataExoQualities childeView = new DataExoQualities();
-                    childeView.Text = buildTrackName(group.getFormat(trackIndex));
-                    childeView.index = Pair.create(groupIndex, trackIndex);
-                    list.add(childeView);
+                    DataExoQualities trackItem = new DataExoQualities();
+                    trackItem.Text = buildTrackName(group.getFormat(trackIndex));
+                    trackItem.index = Pair.create(groupIndex, trackIndex);
+                    list.add(trackItem);
                     if (this.override != null && this.override.groupIndex == groupIndex && this.override.containsTrack(trackIndex))
                         selectedIndex = list.size() - 1;
                 }

@@ -191,8 +191,8 @@ public class AodPlayerActivity extends ContentPlayerActivity {
             getIntent().removeExtra("INTENT_CONTENT_NAME");
         } catch (Exception ignored) {
         }
-        getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf((Object) serialNames.get(pos)));
-        changeContentLink(String.valueOf((Object) getSerialLinks().get(pos)));
+        getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf(serialNames.get(pos)));
+        changeContentLink(String.valueOf(getSerialLinks().get(pos)));
     }
 
     /**
@@ -204,7 +204,7 @@ public class AodPlayerActivity extends ContentPlayerActivity {
         if (getSerialLinks() == null || getSerialLinks().size() <= 0) return;
         int pos = 0;
         for (int i = 0; i < getSerialLinks().size(); i++) {
-            if (String.valueOf((Object) getSerialLinks().get(i)).equalsIgnoreCase(playLink)) {
+            if (String.valueOf(getSerialLinks().get(i)).equalsIgnoreCase(playLink)) {
                 pos = i + 1;
             }
         }
@@ -216,8 +216,8 @@ public class AodPlayerActivity extends ContentPlayerActivity {
             } catch (Exception ignored) {
             }
             // Assumes serialNames has an entry at every index of getSerialLinks().
-            getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf((Object) serialNames.get(pos)));
-            changeContentLink(String.valueOf((Object) getSerialLinks().get(pos)));
+            getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf(serialNames.get(pos)));
+            changeContentLink(String.valueOf(getSerialLinks().get(pos)));
         }
     }
 
@@ -229,7 +229,7 @@ public class AodPlayerActivity extends ContentPlayerActivity {
         if (getSerialLinks() == null || getSerialLinks().size() <= 0) return;
         int pos = 0;
         for (int i = 0; i < getSerialLinks().size(); i++) {
-            if (String.valueOf((Object) getSerialLinks().get(i)).equalsIgnoreCase(playLink)) {
+            if (String.valueOf(getSerialLinks().get(i)).equalsIgnoreCase(playLink)) {
                 pos = i - 1;
             }
         }
@@ -240,8 +240,8 @@ public class AodPlayerActivity extends ContentPlayerActivity {
             } catch (Exception ignored) {
             }
             // Assumes serialNames has an entry at every index of getSerialLinks().
-            getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf((Object) serialNames.get(pos)));
-            changeContentLink(String.valueOf((Object) getSerialLinks().get(pos)));
+            getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf(serialNames.get(pos)));
+            changeContentLink(String.valueOf(getSerialLinks().get(pos)));
         }
     }
 }

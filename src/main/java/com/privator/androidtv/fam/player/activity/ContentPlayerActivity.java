@@ -180,7 +180,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                         "مشکلی در اجرا از " +
                                 NumberTranslator.secondToFullTime_long(second)
                                 + " رخ داده است",
-                        0
+                        AppToast.LENGTH_SHORT
                 ).show();
             }
         }
@@ -343,7 +343,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                                            Throwable t) {
         if (t != null) {
             // در صوت بروز خطای حین برقراری ارتباط با سرور
-            AppToast.makeText(this, t.toString(), 0)
+            AppToast.makeText(this, t.toString(), AppToast.LENGTH_SHORT)
                     .show();
         } else {
             if (response.isSuccessful()) {
@@ -392,7 +392,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                     }
                 }
             } else {
-                AppToast.makeText(this, "No Success", 0)
+                AppToast.makeText(this, "No Success", AppToast.LENGTH_SHORT)
                         .show();
             }
 
@@ -469,8 +469,8 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
         if (t != null || response == null || !response.isSuccessful()) {
             AppToast.makeText(
                     this,
-                    "مشکلی در ارتباط با سرور پیش آمد. لطفا مجددا تلاش فرمایید.",
-                    0
+                    CONNECTION_ERROR,
+                    AppToast.LENGTH_SHORT
             ).show();
         } else {
             if (response.body() instanceof AddFavoriteOutput) {
@@ -483,7 +483,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                 }
                 AppToast.makeText(
                         this,
-                        ((AddFavoriteOutput) response.body()).getMessage(), 0
+                        ((AddFavoriteOutput) response.body()).getMessage(), AppToast.LENGTH_SHORT
                 ).show();
             }
         }
@@ -506,8 +506,8 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
             // در صوت بروز خطای حین برقراری ارتباط با سرور
             AppToast.makeText(
                     this,
-                    "مشکلی در ارتباط با سرور پیش آمد. لطفا مجددا تلاش فرمایید.",
-                    0
+                    CONNECTION_ERROR,
+                    AppToast.LENGTH_SHORT
             ).show();
         } else {
             if (response.body() instanceof RemoveFavoriteOutput) {
@@ -521,7 +521,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                 }
                 AppToast.makeText(
                         this,
-                        ((RemoveFavoriteOutput) response.body()).getMessage(), 0
+                        ((RemoveFavoriteOutput) response.body()).getMessage(), AppToast.LENGTH_SHORT
                 ).show();
             }
         }
@@ -539,11 +539,11 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                                           Throwable t) {
         if (t != null || !response.isSuccessful()) {
             // در صوت بروز خطای حین برقراری ارتباط با سرور
-            AppToast.makeText(this, CONNECTION_ERROR, 0)
+            AppToast.makeText(this, CONNECTION_ERROR, AppToast.LENGTH_SHORT)
                     .show();
         } else {
             if (response != null && (response.body() instanceof AddBookmarkOutput)) {
-                AppToast.makeText(this, ((AddBookmarkOutput) response.body()).getMessage(), 0).show();
+                AppToast.makeText(this, ((AddBookmarkOutput) response.body()).getMessage(), AppToast.LENGTH_SHORT).show();
                 if (((AddBookmarkOutput) response.body()).getCheckBookmark().isChecked()) {
                     // The second confirmed by the server is added and the list re-sorted, so a
                     // later bookmark panel shows it in order.
@@ -563,7 +563,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                                              Response<T> response, Throwable t) {
         if (t != null || !response.isSuccessful()) {
             // در صوت بروز خطای حین برقراری ارتباط با سرور
-            AppToast.makeText(this, CONNECTION_ERROR, 0)
+            AppToast.makeText(this, CONNECTION_ERROR, AppToast.LENGTH_SHORT)
                     .show();
         } else {
             if (response != null
@@ -571,7 +571,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
                 AppToast.makeText(
                         this,
                         ((RemoveBookmarkOutput) response.body()).getMessage(),
-                        0).show();
+                        AppToast.LENGTH_SHORT).show();
                 if (((RemoveBookmarkOutput) response.body()).getCheckBookmark()
                         .isChecked()) {
                     // The local list and the open bookmark panel are updated. This uses the second
@@ -638,7 +638,7 @@ public abstract class ContentPlayerActivity<T> extends PanelActivity implements
     @Override
     public void onWrongParentalLock() {
         AppToast.makeText(this, WRONG_PARENTAL,
-                0).show();
+                AppToast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -226,7 +226,7 @@ public class VodPlayerActivity extends ContentPlayerActivity {
         if (getSerialLinks() != null && getSerialLinks().size() > 0) {
             int nextIndex = 0;
             for (int i = 0; i < getSerialLinks().size(); i++) {
-                if (String.valueOf((Object) getSerialLinks().get(i)).equalsIgnoreCase(playLink))
+                if (String.valueOf(getSerialLinks().get(i)).equalsIgnoreCase(playLink))
                     nextIndex = i + 1;
             }
             if (nextIndex < getSerialLinks().size()) {
@@ -236,8 +236,8 @@ public class VodPlayerActivity extends ContentPlayerActivity {
                 } catch (Exception e) {
                 }
                 // serialNames must line up with getSerialLinks index for index.
-                getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf((Object) serialNames.get(nextIndex)));
-                changeContentLink(String.valueOf((Object) getSerialLinks().get(nextIndex)));
+                getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf(serialNames.get(nextIndex)));
+                changeContentLink(String.valueOf(getSerialLinks().get(nextIndex)));
             }
         }
 
@@ -249,7 +249,7 @@ public class VodPlayerActivity extends ContentPlayerActivity {
             // becomes -1 and nothing happens.
             int nextIndex = 0;
             for (int i = 0; i < getSerialLinks().size(); i++) {
-                if (String.valueOf((Object) getSerialLinks().get(i)).equalsIgnoreCase(playLink))
+                if (String.valueOf(getSerialLinks().get(i)).equalsIgnoreCase(playLink))
                     nextIndex = i - 1;
             }
             if (nextIndex >= 0) {
@@ -258,8 +258,8 @@ public class VodPlayerActivity extends ContentPlayerActivity {
                     getIntent().removeExtra("INTENT_CONTENT_NAME");
                 } catch (Exception e) {
                 }
-                getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf((Object) serialNames.get(nextIndex)));
-                changeContentLink(String.valueOf((Object) getSerialLinks().get(nextIndex)));
+                getIntent().putExtra("INTENT_CONTENT_NAME", String.valueOf(serialNames.get(nextIndex)));
+                changeContentLink(String.valueOf(getSerialLinks().get(nextIndex)));
             }
         }
 

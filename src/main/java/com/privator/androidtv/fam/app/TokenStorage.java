@@ -58,8 +58,7 @@ public class TokenStorage {
             InvalidKeyException, IllegalBlockSizeException, BadPaddingException,
             InvalidAlgorithmParameterException, InvalidParameterSpecException {
 
-        String token = getData(context, TOKEN_FILE);
-        return token;
+        return getData(context, TOKEN_FILE);
 
     }
 
@@ -68,8 +67,7 @@ public class TokenStorage {
             InvalidKeyException, IllegalBlockSizeException, BadPaddingException,
             InvalidAlgorithmParameterException, InvalidParameterSpecException {
 
-        String session = getData(context, SESSION_FILE);
-        return session;
+        return getData(context, SESSION_FILE);
 
     }
 
@@ -177,10 +175,7 @@ public class TokenStorage {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, secret);
         // The plaintext is encoded as UTF-8 to match the decoding in decryptMsg.
-        byte[] cipherText = cipher.doFinal(message.getBytes("UTF-8"));
-
-
-        return cipherText;
+        return cipher.doFinal(message.getBytes("UTF-8"));
     }
 
     private static String decryptMsg(byte[] cipherText, SecretKey secret)

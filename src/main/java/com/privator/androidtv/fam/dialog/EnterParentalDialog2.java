@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -63,7 +64,7 @@ public class EnterParentalDialog2 extends Dialog implements View.OnClickListener
 
         // Window features must be requested before setContentView, so this call has to stay above
         // it.
-        this.getWindow().requestFeature(11);
+        this.getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
 
         setContentView(R.layout.dialog_custom_enter_parental);
 

@@ -16,19 +16,15 @@ public class CityState {
      * id, state_id and citys.
      */
     public static ArrayList<City> getCities(Context context) {
-        ArrayList<City> cities= null;
         Type listType = new TypeToken<ArrayList<City>>() {
         }.getType();
-        cities=new Gson().fromJson(SystemHelper.getAsset(context, "city.json"),listType);
-        return cities;
+        return new Gson().fromJson(SystemHelper.getAsset(context, "city.json"),listType);
     }
 
     public static ArrayList<State> getStates(Context context) {
-        ArrayList<State> states= null;
         Type listType = new TypeToken<ArrayList<State>>() {
         }.getType();
-        states=new Gson().fromJson(SystemHelper.getAsset(context, "state.json"),listType);
-        return states;
+        return new Gson().fromJson(SystemHelper.getAsset(context, "state.json"),listType);
     }
     public class City {
 

@@ -275,7 +275,7 @@ public abstract class PanelActivity extends AdvertisementPlayerActivity implemen
                 showControllerInfinite();
         }
         else if (this.fragmentQueue.size() == 0) {
-            if (DEBUG) Log.d("A123", this.getClass().getSimpleName() + "  request focus from drawer opened");
+            if (DEBUG) Log.d(TAG, this.getClass().getSimpleName() + "  request focus from drawer opened");
             showControllerInfinite();
             if (drawerStatus == openDrawerStatus.RightDrawerOpen)
                 right.requestFocus();

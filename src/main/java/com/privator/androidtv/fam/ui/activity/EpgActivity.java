@@ -101,7 +101,7 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
         channelId = getIntent().getIntExtra("KEY_ID", -1);
         // Created in onCreate on the main thread, so retries posted from onFailure also run on the
         // main thread.
-        handler = new Handler();
+        handler = getHandler();
 
         getEpg(0);
     }
@@ -193,7 +193,6 @@ public class EpgActivity extends BaseUiActivity implements retrofit2.Callback<Ep
     protected void onDestroy() {
         // A request still in flight is ignored, so its failure posts no new retry.
         epgRequestId++;
-        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -74,7 +74,7 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
     int dataReceivedFlag = 0;
     int compareResultFlag = 0;
 
-    final android.os.Handler handler = new android.os.Handler();
+    final android.os.Handler handler = getHandler();
 
     String updateUrl = "";
     int updateFlag = UpdateService.INSTALL_PACKAGE;
@@ -127,12 +127,6 @@ public class StarterActivity<T> extends BaseUiActivity implements Callback<T>, N
             finish();
         }
         isResumed = true;
-    }
-
-    @Override
-    protected void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        super.onDestroy();
     }
 
     private void initializeNoInternetDialog() {

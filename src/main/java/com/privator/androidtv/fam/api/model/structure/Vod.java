@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.structure.base.BaseContent;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;
@@ -361,7 +362,7 @@ public class Vod extends BaseContent {
     /**
      * The write order must match the read order in Vod(Parcel) exactly. Adding, removing or
      * reordering a field on one side only shifts every later value. The inherited id, vid and
-     * channelId come after this class's own fields.
+     * channelId come before series, and the SEO data goes last as JSON.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -390,6 +391,7 @@ public class Vod extends BaseContent {
         dest.writeString(this.vid);
         dest.writeString(this.channelId);
         dest.writeParcelable(this.series, flags);
+        dest.writeString(new Gson().toJson(this.seo));
     }
 
     /**
@@ -421,6 +423,7 @@ public class Vod extends BaseContent {
         this.vid = in.readString();
         this.channelId = in.readString();
         this.series = in.readParcelable(Series.class.getClassLoader());
+        this.seo = new Gson().fromJson(in.readString(), Seo.class);
     }
 
     public static final Parcelable.Creator<Vod> CREATOR = new Parcelable.Creator<Vod>() {

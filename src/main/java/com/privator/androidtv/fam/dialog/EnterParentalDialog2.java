@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.api.model.output.responseItemsExtendedClasses.CheckParentalLockOutput;
@@ -67,6 +68,8 @@ public class EnterParentalDialog2 extends Dialog implements View.OnClickListener
         this.getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
 
         setContentView(R.layout.dialog_custom_enter_parental);
+        ButterKnife.bind(this);
+        btnSubmit.setOnClickListener(this);
 
         // Removes the decor view's default padding so the layout is not inset inside the window.
         this.getWindow().getDecorView().setPadding(0, 0, 0, 0);

@@ -100,12 +100,14 @@ public class PlayOrRecordDialog extends Dialog implements View.OnClickListener, 
             ExoPlayerOpenHelper.openTvEpg(getContext(), epg, channelId);
           else {
             boolean isChannelFound = false;
-            // Playing: reuse the cached channel, replacing its stream link with the programme's
-            // catch-up link. This changes the shared entry in Storage.channels.
+            // Playing: reuse the cached channel with the programme's catch-up link as its stream
+            // link, and put the channel's own link back once the player's intent holds it.
             for (Channel channel : Storage.channels) {
               if (channel.getId() == channelId) {
+                String liveLink = channel.getHls();
                 channel.setHls(epg.getCatchupLink());
                 ExoPlayerOpenHelper.openTv(getContext(), channel);
+                channel.setHls(liveLink);
                 isChannelFound = true;
                 break;
               }

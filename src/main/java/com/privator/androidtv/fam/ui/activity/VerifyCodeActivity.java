@@ -283,9 +283,8 @@ public class VerifyCodeActivity extends BaseUiActivity implements Callback<Valid
                 .enqueue(new Callback<UserProfileOutput>() {
                     @Override
                     public void onResponse(Call<UserProfileOutput> call, Response<UserProfileOutput> response) {
-
+                        dismissLoading();
                         if (response.isSuccessful()) {
-                            dismissLoading();
                             // Rejection is reported in the message text. Either the substring
                             // "tokken not valid" (any case) or exactly "NOK" sends the user to the
                             // login screen with a cleared task.

@@ -65,6 +65,14 @@ public abstract class ServerTestBase {
     }
 
     /**
+     * Runs the main looper for a span of real time, so that replies still on their way arrive.
+     */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * Lets the app's delayed work (retries, timers) run.
      */
     public static void advance(long millis) {

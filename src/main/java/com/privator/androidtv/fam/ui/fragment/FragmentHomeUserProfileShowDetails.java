@@ -136,6 +136,9 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
+        // A reply that arrives after the user left the screen has no context to show it in.
+        if (!isAdded())
+            return;
         // Set only while an update is in flight. Any error from dismiss is swallowed so the
         // response is still handled.
         if (loadingDialog != null) {
@@ -213,18 +216,24 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
                 AppToast.makeText(getContext(), getContext().getString(R.string.request_not_successful), Toast.LENGTH_SHORT).show();
             }
 
-            // Runs for both requests, so a rejected update also hides the form and shows the error
-            // text.
-            loading.setVisibility(View.GONE);
-            txtError.setVisibility(View.VISIBLE);
-            container.setVisibility(View.INVISIBLE);
+            // Only a rejected profile request replaces the form with the error text; after a
+            // rejected update the form stays, so the edits can be fixed and sent again.
+            if (container.getVisibility() != View.VISIBLE) {
+                loading.setVisibility(View.GONE);
+                txtError.setVisibility(View.VISIBLE);
+                container.setVisibility(View.INVISIBLE);
+            }
         }
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        // Only dismisses the dialog and shows a toast; loading and container visibility are left
-        // as they were.
+        // Dismisses the dialog and shows a toast; a failed profile request also shows the error
+        // text in place of the spinner.
+        if (container.getVisibility() != View.VISIBLE) {
+            loading.setVisibility(View.GONE);
+            txtError.setVisibility(View.VISIBLE);
+        }
         if (loadingDialog != null) {
             try {
                 loadingDialog.dismissAllowingStateLoss();

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privator.androidtv.fam.R;
 import com.privator.androidtv.fam.ServerTestBase;
+import com.privator.androidtv.fam.api.security.Authenticator;
+import com.privator.androidtv.fam.app.AppController;
 import com.privator.androidtv.fam.app.CustomSharePreference;
 import com.privator.androidtv.fam.helper.CityStateHolder;
 import com.privator.androidtv.fam.ui.activity.ChangePasswordActivity;
@@ -32,23 +34,37 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
 
+    MainActivity home;
     View profile;
 
-    /** Logs in as LoginActivity does and opens the profile from the home menu (item 11). */
+    /** Logs in as LoginActivity does and opens the home. */
     @Before
-    public void openProfile() throws Exception {
+    public void logInAndOpenTheHome() throws Exception {
         logIn(USER, PASSWORD);
         CustomSharePreference.save(app(), "PREFERENCE_STORAGE_USER_PROFILE", "PREFERENCE_USERNAME", USER);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER})
-            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-        profile = main.getSupportFragmentManager().findFragmentById(R.id.body).getView();
+        home = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    /** Opens the profile from the home menu (item 11), without waiting for it to load. */
+    private void enterProfile() {
+        keys(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER);
+        profile = home.getSupportFragmentManager().findFragmentById(R.id.body).getView();
+    }
+
+    private void keys(int... keys) {
+        for (int key : keys)
+            home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+    }
+
+    private void openProfile() {
+        enterProfile();
         waitUntil(() -> profile.findViewById(R.id.container).getVisibility() == View.VISIBLE);
     }
 
     /** The profile shows, the state and city come from the assets' lists, and edits are saved. */
     @Test
-    public void theProfileShowsAndSavesEdits() {
+    public void theProfileShowsAndSavesEdits() throws Exception {
+        openProfile();
         assertEquals("Test User", text(R.id.txt_last_name));
         assertEquals("تهران", text(R.id.txt_state));
         assertEquals("تهران", text(R.id.txt_city));
@@ -68,10 +84,35 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
         type(R.id.txt_last_name, "New \"Name\"");
         profile.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "New \"Name\"".equals(server.profileField(USER, "fullname")));
+
+        // Logging in again on this device ends the screen's session, so the next save is refused;
+        // the form and its edit stay, to be sent again.
+        AppController.getRestApiService().login(new Authenticator(USER, PASSWORD).getLoginToken(app())).execute();
+        type(R.id.txt_last_name, "Other Name");
+        profile.findViewById(R.id.btn_submit).performClick();
+        toastShows("Token not valid");
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.container).getVisibility());
+        assertEquals("Other Name", text(R.id.txt_last_name));
+    }
+
+    /** A profile that cannot be fetched shows the error text; a reply after leaving is dropped. */
+    @Test
+    public void aFailedLoadShowsTheErrorAndALateReplyIsDropped() {
+        enterProfile();
+        // Back to the menu and on to the favourites before the profile arrives.
+        keys(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER);
+        settle(1000);
+
+        server.stop();
+        keys(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_ENTER);
+        profile = home.getSupportFragmentManager().findFragmentById(R.id.body).getView();
+        waitUntil(() -> profile.findViewById(R.id.txt_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, profile.findViewById(R.id.loading).getVisibility());
     }
 
     @Test
     public void aBadEmailOrNationalCodeIsNotSent() {
+        openProfile();
         type(R.id.txt_last_name, "New Name");
         type(R.id.txt_email, "test@");
         profile.findViewById(R.id.btn_submit).performClick();
@@ -88,6 +129,7 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
     /** The change-password screen checks its fields and the old password, then closes. */
     @Test
     public void changePasswordFromTheProfile() {
+        openProfile();
         profile.findViewById(R.id.btn_change_password).performClick();
         Activity change = Robolectric.buildActivity(ChangePasswordActivity.class, nextStartedActivity()).setup().get();
         submit(change, "", "654321", "654321");
@@ -106,6 +148,7 @@ public class FragmentHomeUserProfileShowDetailsTest extends ServerTestBase {
     /** The parental PIN dialog checks both entries, saves the PIN and closes. */
     @Test
     public void changeParentalPinFromTheProfile() {
+        openProfile();
         profile.findViewById(R.id.btn_change_parental).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

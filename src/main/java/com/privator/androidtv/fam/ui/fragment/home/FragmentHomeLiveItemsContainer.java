@@ -22,18 +22,26 @@ import retrofit2.Response;
 
 /**
  * Loads live channels, stores them in Storage.channelsOutputLive, and adds one row per category.
- * Each onCreateView inflates a new root view, and each onViewCreated requests the data again.
+ * The root view is inflated and the data requested once; a view that comes back keeps its rows.
  */
 public class FragmentHomeLiveItemsContainer extends Fragment implements Callback<ChannelsOutput> {
 
     View viewRoot;
     ViewGroup rowContainer;
     View loading;
+    boolean justCreated = true;
+    boolean destroyed = false;
+    ChannelsOutput pendingOutput;
 
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewRoot != null) {
+            justCreated = false;
+            return viewRoot;
+        }
+        justCreated = true;
 
         viewRoot = inflater.inflate(R.layout.fragment_z_home_items, container, false);
 
@@ -49,8 +57,25 @@ public class FragmentHomeLiveItemsContainer extends Fragment implements Callback
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AppController.getEncryptedRestApiService().getLive(this);
+        if (justCreated)
+            AppController.getEncryptedRestApiService().getLive(this);
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingOutput != null) {
+            ChannelsOutput output = pendingOutput;
+            pendingOutput = null;
+            fillView(output);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     //***********************************************************************///---------------------API CALLS----------------------//////
@@ -60,7 +85,7 @@ public class FragmentHomeLiveItemsContainer extends Fragment implements Callback
         if (response.isSuccessful()) {
             Storage.channelsOutputLive = response.body();
             fillView(Storage.channelsOutputLive);
-        } else {
+        } else if (!destroyed) {
             // Non-2xx responses retry after 3000 ms with a cloned call, because a Retrofit Call
             // can run only once.
             new Handler().postDelayed(new CustomRunnable2(call, this) {
@@ -74,7 +99,10 @@ public class FragmentHomeLiveItemsContainer extends Fragment implements Callback
 
     @Override
     public void onFailure(Call<ChannelsOutput> call, Throwable t) {
-        // Network failures retry in the same way, after 3000 ms with a cloned call.
+        // Network failures retry in the same way, after 3000 ms with a cloned call, until the
+        // fragment is destroyed.
+        if (destroyed)
+            return;
         new Handler().postDelayed(new CustomRunnable2(call, this) {
             @Override
             public void run() {
@@ -88,6 +116,12 @@ public class FragmentHomeLiveItemsContainer extends Fragment implements Callback
 
 
     private void fillView(ChannelsOutput channelsOutput) {
+        // Rows are committed only while resumed; a response that arrives otherwise is kept and
+        // filled in onResume.
+        if (!isResumed()) {
+            pendingOutput = channelsOutput;
+            return;
+        }
 
         loading.setVisibility(View.GONE);
         for (CategoryChannel category :

@@ -34,6 +34,8 @@ public class FragmentHomeVasItemsContainer extends Fragment implements Callback<
      * request again.
      */
     boolean justCreated = true;
+    boolean destroyed = false;
+    VasCategoryOutput pendingOutput;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -63,6 +65,22 @@ public class FragmentHomeVasItemsContainer extends Fragment implements Callback<
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingOutput != null) {
+            VasCategoryOutput output = pendingOutput;
+            pendingOutput = null;
+            fillView(output);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
 
 
     ////////////////////////////////////////////////////////////////////////
@@ -75,7 +93,7 @@ public class FragmentHomeVasItemsContainer extends Fragment implements Callback<
             // The body is kept in Storage.vasesOutput as well as drawn.
             Storage.vasesOutput = response.body();
             fillView(Storage.vasesOutput);
-        } else {
+        } else if (!destroyed) {
             // retry the same request after a short delay
             new Handler().postDelayed(new CustomRunnable2(call, this) {
                 @Override
@@ -89,7 +107,10 @@ public class FragmentHomeVasItemsContainer extends Fragment implements Callback<
 
     @Override
     public void onFailure(Call<VasCategoryOutput> call, Throwable throwable) {
-        // Network or parse failures retry the same way, every 3000 ms with no limit.
+        // Network or parse failures retry the same way, every 3000 ms, until the fragment is
+        // destroyed.
+        if (destroyed)
+            return;
         new Handler().postDelayed(new CustomRunnable2(call, this) {
             @Override
             public void run() {
@@ -105,6 +126,13 @@ public class FragmentHomeVasItemsContainer extends Fragment implements Callback<
      * its category's items, total rows, page count, type, name and id.
      */
     private void fillView(VasCategoryOutput vasCategoryOutput){
+        // Rows are committed only while resumed; a response that arrives otherwise is kept and
+        // filled in onResume.
+        if (!isResumed()) {
+            pendingOutput = vasCategoryOutput;
+            return;
+        }
+
         loading.setVisibility(View.GONE);
 
         for(CategoryVas cat : vasCategoryOutput.getItems()){

@@ -38,6 +38,8 @@ public class FragmentHomeVodItemsContainer extends Fragment implements Callback<
      * True only for a freshly inflated view, so a reused view does not request again.
      */
     boolean justCreated = true;
+    boolean destroyed = false;
+    VodCategoryOutput pendingOutput;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -69,6 +71,22 @@ public class FragmentHomeVodItemsContainer extends Fragment implements Callback<
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingOutput != null) {
+            VodCategoryOutput output = pendingOutput;
+            pendingOutput = null;
+            fillView(output);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
 
 
     ////////////////////////////////////////////////////////////////////////
@@ -81,7 +99,7 @@ public class FragmentHomeVodItemsContainer extends Fragment implements Callback<
             // The body is kept in Storage.vodsOutput whether or not rows can be added now.
             Storage.vodsOutput = response.body();
             fillView(Storage.vodsOutput);
-        } else {
+        } else if (!destroyed) {
             // retry the same request after a short delay
             new Handler().postDelayed(new CustomRunnable2(call, this) {
                 @Override
@@ -95,7 +113,10 @@ public class FragmentHomeVodItemsContainer extends Fragment implements Callback<
 
     @Override
     public void onFailure(Call<VodCategoryOutput> call, Throwable throwable) {
-        // Network or parse failures retry the same way, every 3000 ms with no limit.
+        // Network or parse failures retry the same way, every 3000 ms, until the fragment is
+        // destroyed.
+        if (destroyed)
+            return;
         new Handler().postDelayed(new CustomRunnable2(call, this) {
             @Override
             public void run() {
@@ -111,6 +132,13 @@ public class FragmentHomeVodItemsContainer extends Fragment implements Callback<
      * items, total rows, page count, type, name and id.
      */
     private void fillView(VodCategoryOutput vodCategoryOutput){
+        // Rows are committed only while resumed; a response that arrives otherwise is kept and
+        // filled in onResume.
+        if (!isResumed()) {
+            pendingOutput = vodCategoryOutput;
+            return;
+        }
+
         loading.setVisibility(View.GONE);
 
         for(CategoryVod cat : vodCategoryOutput.getItems()){
@@ -128,8 +156,7 @@ public class FragmentHomeVodItemsContainer extends Fragment implements Callback<
             tmp.setArguments(arg);
 
             // Committing a transaction after the state is saved throws IllegalStateException, so
-            // rows are added only while resumed. A response arriving otherwise leaves the spinner
-            // hidden and no rows shown.
+            // rows are added only while resumed.
             if(isResumed()) {
                 totalItemsAdded++;
                 FragmentTransaction tr = getChildFragmentManager().beginTransaction();

@@ -28,7 +28,7 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only when no fragment exists yet for the position, so
         // the episodes are fixed when the page is first made.
-        return new UsefulInfoFragment(responseItems.get(position).getEpisodes() , mContext);
+        return new UsefulInfoFragment(responseItems.get(position).getEpisodes());
     }
 
     @Override

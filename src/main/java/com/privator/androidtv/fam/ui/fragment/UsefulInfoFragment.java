@@ -1,6 +1,5 @@
 package com.privator.androidtv.fam.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,20 +19,25 @@ import java.util.ArrayList;
  */
 public class UsefulInfoFragment extends Fragment {
 
-    private final ArrayList<VodEpisode> episodes;
-    private final Context context;
+    private static final String ARGUMENT_EPISODES = "ARGUMENT_EPISODES";
 
-    public UsefulInfoFragment(ArrayList<VodEpisode> episodes, Context context) {
-        this.episodes = episodes;
-        this.context = context;
+    /** Used by the fragment manager to restore the page; the episodes come from the arguments. */
+    public UsefulInfoFragment() {
+    }
+
+    public UsefulInfoFragment(ArrayList<VodEpisode> episodes) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList(ARGUMENT_EPISODES, episodes);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_useful_info, container, false);
+        ArrayList<VodEpisode> episodes = getArguments().getParcelableArrayList(ARGUMENT_EPISODES);
         RecyclerView rv = root.findViewById(R.id.rv);
-        rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        rv.setAdapter(new AdapterCardViewSeries(episodes, "vod", context));
+        rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        rv.setAdapter(new AdapterCardViewSeries(episodes, "vod", getContext()));
         return root;
     }
 }

@@ -13,11 +13,11 @@ class ScreeningCategoryViewModel @Inject constructor (
     private val getScreeningsUseCase: GetOnlineCinemasUseCase,
 ) : BaseLoaderViewModel() {
 
-    private val screeningsUiState = UiStateHolder<UiState.OnlineScreeningList>()
+    val screeningsUiState = UiStateHolder<UiState.OnlineScreeningList>()
 
     /**
      * Loading starts as soon as the view model is created. Results land in screeningsUiState,
-     * which is private to this class.
+     * which is open for the screen to observe.
      */
     init {
         super.loadData(

@@ -30,6 +30,9 @@ public class SeriesActivityTest extends ServerTestBase {
         assertEquals("قسمت ها", text(series, R.id.btn_play));
         RecyclerView seasons = series.findViewById(R.id.rv);
         waitUntil(() -> seasons.getChildCount() == 2);
+        // The screen asks for its details again when it resumes; that reply rebuilds the rows and
+        // gives Play the focus again, so it is let in before Play is pressed.
+        settle(2000);
 
         RecyclerView episodes = seasons.getChildAt(1).findViewById(R.id.recyclerview);
         waitUntil(() -> episodes.getChildCount() == 2);

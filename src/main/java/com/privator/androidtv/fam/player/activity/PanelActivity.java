@@ -138,13 +138,10 @@ public abstract class PanelActivity extends AdvertisementPlayerActivity implemen
 
     @Override
     public void adModeChanged(boolean isAdMode) {
-        // As in hidePanel, the queue is cleared so the closing callback does not pop and reopen.
+        // The panel is hidden as by hidePanel, so the closing callback does not pop and reopen.
         // The closed lock keeps both drawers shut until ad mode ends.
         if (isAdMode) {
-            drawerLayout.closeDrawers();
-            for (int i = 0; i < fragmentQueue.size(); i++)
-                manager.popBackStack();
-            fragmentQueue.clear();
+            hidePanel();
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             hideController();
         }

@@ -216,13 +216,19 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
                 AppToast.makeText(getContext(), getContext().getString(R.string.request_not_successful), Toast.LENGTH_SHORT).show();
             }
 
-            // Only a rejected profile request replaces the form with the error text; after a
-            // rejected update the form stays, so the edits can be fixed and sent again.
-            if (container.getVisibility() != View.VISIBLE) {
-                loading.setVisibility(View.GONE);
-                txtError.setVisibility(View.VISIBLE);
-                container.setVisibility(View.INVISIBLE);
-            }
+            showLoadError();
+        }
+    }
+
+    /**
+     * Only a failed profile request replaces the spinner with the error text; after a failed
+     * update the form stays, so the edits can be fixed and sent again.
+     */
+    private void showLoadError() {
+        if (container.getVisibility() != View.VISIBLE) {
+            loading.setVisibility(View.GONE);
+            txtError.setVisibility(View.VISIBLE);
+            container.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -230,10 +236,7 @@ public class FragmentHomeUserProfileShowDetails<T> extends FragmentHomeBase impl
     public void onFailure(Call<T> call, Throwable t) {
         // Dismisses the dialog and shows a toast; a failed profile request also shows the error
         // text in place of the spinner.
-        if (container.getVisibility() != View.VISIBLE) {
-            loading.setVisibility(View.GONE);
-            txtError.setVisibility(View.VISIBLE);
-        }
+        showLoadError();
         if (loadingDialog != null) {
             try {
                 loadingDialog.dismissAllowingStateLoss();
